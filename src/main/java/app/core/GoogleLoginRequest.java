@@ -1,0 +1,34 @@
+package app.core;
+
+import com.google.android.gms.auth.api.signin.GoogleSignInResult;
+import com.talvoza.devxdoux.LoginActivity;
+
+import e.b.b.q;
+import e.b.b.x.k;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class GoogleLoginRequest extends k {
+    public final GoogleSignInResult signInResult;
+    public final String avatarUrl;
+    public final LoginActivity activity;
+
+    public GoogleLoginRequest(LoginActivity loginActivity, int i, String str, q.b listener, q.a errorListener, GoogleSignInResult googleSignInResult, String avatar) {
+        super(i, str, listener, errorListener);
+        activity = loginActivity;
+        signInResult = googleSignInResult;
+        avatarUrl = avatar;
+    }
+
+    @Override
+    public Map<String, String> h() {
+        HashMap<String, String> hashMap = new HashMap<>();
+        hashMap.put("email", signInResult.getSignInAccount().getEmail());
+        hashMap.put("hash", signInResult.getSignInAccount().getId());
+        hashMap.put("fname", signInResult.getSignInAccount().getDisplayName());
+        hashMap.put("avatar", avatarUrl);
+        hashMap.put("aid", activity.deviceId);
+        return hashMap;
+    }
+}

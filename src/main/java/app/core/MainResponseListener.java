@@ -1,0 +1,63 @@
+package app.core;
+
+import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+import android.view.View;
+import android.widget.Toast;
+
+import com.talvoza.devxdoux.ContainerMain;
+
+import app.reward.ui.RewardFragment;
+import app.session.SessionManager;
+import e.b.b.q;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class MainResponseListener implements q.b {
+    public final ContainerMain main;
+
+    @Override
+    public final void a(Object response) {
+        ContainerMain containerMain = this.main;
+        String json = (String) response;
+        try {
+            JSONObject object = new JSONObject(json);
+            if (!object.getBoolean("error")) {
+                JSONObject data = object.getJSONArray("datas").getJSONObject(0);
+                containerMain.userName = data.getString("fname");
+                containerMain.pointText.setText(data.getString("point"));
+                containerMain.referCode = data.getInt("refer_code");
+                containerMain.howTo = data.getString("how_to");
+                containerMain.token = data.getString("token");
+                containerMain.notice = data.getString("notice");
+                containerMain.telegram = data.getString("telegram");
+                data.getInt("daily_ckp_point");
+                // Only done on the first successful load
+                if (!containerMain.dataLoaded) {
+                    containerMain.loadFragment(new RewardFragment());
+                    // Load the avatar as a bitmap into the activity
+                    e.c.a.i_2 requestManager = e.c.a.b.b(containerMain).f.c(containerMain);
+                    new e.c.a.h_2(requestManager.a_4, requestManager, Bitmap.class, requestManager.b).a(e.c.a.i_2.k_2).v(data.getString("avatar"))
+                            .u(new AvatarTarget(containerMain));
+                    SessionManager.getInstance(containerMain);
+                    String vpnLink = data.getString("vpn_link");
+                    SharedPreferences.Editor editor = SessionManager.context.getSharedPreferences("loginShared1", 0).edit();
+                    editor.putString("VPN_LINK", vpnLink);
+                    editor.apply();
+                    containerMain.dataLoaded = true;
+                }
+            } else {
+                Toast.makeText(containerMain, object.getString("message"), Toast.LENGTH_LONG).show();
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        containerMain.progressBar.setVisibility(View.GONE);
+        containerMain.progressDialog.dismiss();
+    }
+
+    public MainResponseListener(ContainerMain main) {
+        this.main = main;
+    }
+}

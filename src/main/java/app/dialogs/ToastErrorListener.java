@@ -1,0 +1,33 @@
+package app.dialogs;
+
+import android.content.Context;
+import android.widget.Toast;
+
+import com.talvoza.devxdoux.SplashCallback;
+
+import app.network.SplashActivity;
+
+import e.b.b.q;
+import e.b.b.u;
+
+import java.util.Objects;
+
+public final class ToastErrorListener implements q.a {
+    public final SplashActivity callback;
+    public final Context context;
+
+    public ToastErrorListener(SplashActivity callback, Context context) {
+
+        this.callback = callback;
+        this.context = context;
+    }
+
+    @Override
+    public final void a(u error) {
+        Objects.requireNonNull((SplashCallback) callback);
+
+        // make a Toast telling the user
+        // something went wrong
+        Toast.makeText(context, error.getMessage(), Toast.LENGTH_LONG).show();
+    }
+}

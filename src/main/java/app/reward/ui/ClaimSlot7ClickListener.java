@@ -1,0 +1,22 @@
+package app.reward.ui;
+
+import android.view.View;
+
+import app.dialogs.VpnChecker;
+
+/**
+ * Slot 7: the reward dialog opens only when VpnChecker reports isAllowed.
+ */
+public final class ClaimSlot7ClickListener implements View.OnClickListener {
+    public final RewardFragment2 fragment;
+
+    @Override
+    public final void onClick(View v) {
+        if (new VpnChecker(fragment.getActivity(),true).isAllowed)
+        fragment.showRewardDialog(7);
+    }
+
+    public ClaimSlot7ClickListener(RewardFragment2 fragment) {
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,31 @@
+package app.reward.ui;
+
+import android.view.View;
+
+import app.core.RequestQueues;
+import app.core.SessionManager;
+import app.dialogs.VpnChecker;
+
+import com.android.volley.Request;
+import com.android.volley.toolbox.StringRequest;
+
+public final class ScratchStartListener implements View.OnClickListener {
+    public final RewardFragment fragment;
+
+    public ScratchStartListener(RewardFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (new VpnChecker(fragment.getActivity(), true).allowed) {
+            fragment.progressDialog.show();
+            StringBuilder stringBuilder = new StringBuilder();
+            stringBuilder.append("https://backend.example/app/v1/scratch_start.php");
+            stringBuilder.append(SessionManager.getInstance(fragment.getActivity()).getToken());
+            String url = stringBuilder.toString();
+            StringRequest stringRequest = new StringRequest(Request.Method.GET, url, new ScratchResultListener(fragment), new ScratchErrorListener(fragment));
+            RequestQueues.getInstance(fragment.getActivity()).add(stringRequest);
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.reward.ui;
+
+import android.view.View;
+
+import app.core.RequestQueues;
+import app.core.SessionManager;
+import app.dialogs.VpnChecker;
+
+import com.android.volley.Request;
+import com.android.volley.toolbox.StringRequest;
+
+public final class SpinStartListener implements View.OnClickListener {
+    public final RewardFragment fragment;
+
+    public SpinStartListener(RewardFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (new VpnChecker(fragment.getActivity(), true).allowed) {
+            fragment.progressDialog.show();
+            StringBuilder stringBuilder = new StringBuilder();
+            stringBuilder.append("https://backend.example/app/v1/spin_start.php");
+            stringBuilder.append(SessionManager.getInstance(fragment.getActivity()).getToken());
+            String url = stringBuilder.toString();
+            StringRequest stringRequest = new StringRequest(Request.Method.GET, url, new SpinResponseListener(fragment), new SpinErrorListener(fragment));
+            RequestQueues.getInstance(fragment.getActivity()).add(stringRequest);
+        }
+    }
+}

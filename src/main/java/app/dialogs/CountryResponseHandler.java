@@ -3,7 +3,7 @@ package app.dialogs;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import app.network.SessionManager;
+import app.session.SessionManager;
 
 import e.b.b.q;
 

@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 import android.net.Uri;
 import android.view.View;
 
-import app.network.SessionManager;
+import app.session.SessionManager;
 
 import java.util.Objects;
 

@@ -2,7 +2,7 @@ package app.dialogs;
 
 import android.content.Context;
 
-import app.network.RequestQueues;
+import app.core.RequestQueues;
 
 public class GeoIpChecker {
 
@@ -18,6 +18,6 @@ public class GeoIpChecker {
                 context
         ), EmptyErrorListener.instance);
 
-        RequestQueues.getQueue(context).a(postRequest);
+        RequestQueues.getInstance(context).add(postRequest);
     }
 }

@@ -17,7 +17,7 @@ import android.widget.Toast;
 import com.talvoza.devxdoux.R;
 
 import app.core.AlertHelper;
-import app.network.RequestQueues;
+import app.core.RequestQueues;
 
 import d.b.a.j;
 
@@ -133,6 +133,6 @@ public class UpdateChecker {
                     }
                 });
 
-        RequestQueues.getQueue(context).a(postRequest);
+        RequestQueues.getInstance(context).add(postRequest);
     }
 }

@@ -9,7 +9,7 @@ import android.net.Uri;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
-import app.network.SessionManager;
+import app.session.SessionManager;
 
 import java.util.Objects;
 

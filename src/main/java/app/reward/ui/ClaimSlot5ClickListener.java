@@ -5,14 +5,14 @@ import android.view.View;
 import app.dialogs.VpnChecker;
 
 /**
- * Slot 5: the reward dialog opens only when VpnChecker reports isAllowed.
+ * Slot 5: the reward dialog opens only when VpnChecker reports allowed.
  */
 public final class ClaimSlot5ClickListener implements View.OnClickListener {
     public final RewardFragment2 fragment;
 
     @Override
     public final void onClick(View v) {
-        if (new VpnChecker(fragment.getActivity(), true).isAllowed)
+        if (new VpnChecker(fragment.getActivity(), true).allowed)
         fragment.showRewardDialog(5);
     }
 

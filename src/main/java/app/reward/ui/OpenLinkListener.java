@@ -14,7 +14,7 @@ public final class OpenLinkListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         Intent myWebLink = new Intent(Intent.ACTION_VIEW,
-                Uri.parse(fragment.container.userName));
+                Uri.parse(fragment.container.telegram));
         fragment.startActivity(myWebLink);
     }
 }

@@ -17,7 +17,7 @@ import androidx.fragment.app.Fragment;
 
 import app.core.AlertHelper;
 import app.core.RequestQueues;
-import app.core.SessionManager;
+import app.session.SessionManager;
 
 import com.android.volley.Request;
 import com.android.volley.Response;
@@ -120,7 +120,7 @@ public class RewardFragment extends Fragment implements IUnityAdsListener {
         StringBuilder stringBuilder = new StringBuilder();
         stringBuilder.append("https://backend.example/app/v1/daily_checkup.php");
         stringBuilder.append(SessionManager.getInstance(getActivity()).getToken());
-        stringBuilder.append("&hashs=").append(container.userToken);
+        stringBuilder.append("&hashs=").append(container.token);
         stringBuilder.append("&tt=").append(adType);
         stringBuilder.append("&ss=").append(state);
         String url = stringBuilder.toString();

@@ -20,8 +20,8 @@ import android.widget.Toast;
 import androidx.fragment.app.Fragment;
 
 import app.core.AlertHelper;
-import app.reward.net.RequestQueues;
-import app.reward.net.SessionManager;
+import app.core.RequestQueues;
+import app.session.SessionManager;
 
 import com.talvoza.devxdoux.R;
 
@@ -61,7 +61,7 @@ public class RewardFragment2 extends Fragment {
      * response listener and is null when called from onFinish.
      */
     public final void claimReward(Dialog dialog, String op) {
-        String url = "https://rewards.example/app/v1/wv_claim.php" + SessionManager.getInstance(getActivity()).getUserQuery()
+        String url = "https://rewards.example/app/v1/wv_claim.php" + SessionManager.getInstance(getActivity()).getToken()
                 + "&pos=" + rewardPosition + "&ss=" + op;
         e.b.b.x.k stringRequest = new e.b.b.x.k(0, url, new GameStatusResponseListener(this, dialog),
                 new e.b.b.q.a() {
@@ -72,7 +72,7 @@ public class RewardFragment2 extends Fragment {
                                 error, Toast.LENGTH_LONG).show();
                     }
                 });
-        RequestQueues.getInstance(getActivity()).addToRequestQueue(stringRequest);
+        RequestQueues.getInstance(getActivity()).add(stringRequest);
     }
 
     public final void showRewardDialog(int position) {

@@ -28,6 +28,7 @@ public final class ScratchResultListener implements Response.Listener<String> {
                 intent.putExtra("BONUS_CPC", jsonObject.getInt("bonus_cpc"));
                 intent.putExtra("TARGET", jsonObject.getInt("target"));
                 intent.putExtra("TOKEN", jsonObject.getInt("token"));
+                intent.putExtra("CPC", jsonObject.getInt("cpc"));
                 fragment.startActivity(intent);
 
             } else {

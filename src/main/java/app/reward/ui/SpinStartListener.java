@@ -3,7 +3,7 @@ package app.reward.ui;
 import android.view.View;
 
 import app.core.RequestQueues;
-import app.core.SessionManager;
+import app.session.SessionManager;
 import app.dialogs.VpnChecker;
 
 import com.android.volley.Request;

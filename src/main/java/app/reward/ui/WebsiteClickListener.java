@@ -13,8 +13,8 @@ public final class WebsiteClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        // Whatever string container.userEmail holds is parsed and opened as the view URI.
-        fragment.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(container.userEmail)));
+        // Opens the server's how-to link (container.howTo).
+        fragment.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(container.howTo)));
     }
 
     public WebsiteClickListener(ProfileFragment fragment, ContainerMain container) {

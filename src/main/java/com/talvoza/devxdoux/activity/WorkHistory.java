@@ -12,8 +12,8 @@ import com.wang.avi.AVLoadingIndicatorView;
 
 import d.b.a.m;
 
-import app.reward.core.util.RequestQueues;
-import app.reward.core.util.SessionManager;
+import app.core.RequestQueues;
+import app.session.SessionManager;
 import app.dialogs.ErrorDialog;
 import app.dialogs.HeaderBinder;
 import app.reward.adapter.HistoryAdapter;

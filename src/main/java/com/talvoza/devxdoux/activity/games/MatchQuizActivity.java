@@ -26,8 +26,8 @@ import com.startapp.sdk.adsbase.adlisteners.AdDisplayListener;
 import d.b.a.m;
 
 import app.core.AlertHelper;
-import app.reward.core.util.RequestQueues;
-import app.reward.core.util.SessionManager;
+import app.core.RequestQueues;
+import app.session.SessionManager;
 import app.reward.core.games.handlers.MathAdListener;
 import app.reward.core.games.handlers.MathBonusErrorListener;
 import app.reward.core.games.handlers.MathBonusRequest;

@@ -29,8 +29,8 @@ import com.startapp.sdk.adsbase.adlisteners.AdDisplayListener;
 import d.b.a.m;
 
 import app.core.AlertHelper;
-import app.reward.core.util.RequestQueues;
-import app.reward.core.util.SessionManager;
+import app.core.RequestQueues;
+import app.session.SessionManager;
 import app.dialogs.GeoIpChecker;
 import app.reward.core.games.handlers.ScratchAdListener;
 import app.reward.core.games.handlers.ScratchBonusErrorListener;
@@ -220,6 +220,7 @@ public class ScratchActivity extends m {
         target = getIntent().getIntExtra("TARGET", 0);
         bonusCpc = getIntent().getIntExtra("BONUS_CPC", 0);
         token = getIntent().getIntExtra("TOKEN", 0);
+        cpc = getIntent().getIntExtra("CPC", 0);
 
         SessionManager sessionManager = SessionManager.getInstance(this);
         SharedPreferences prefs = SessionManager.context.getSharedPreferences("loginShared1", MODE_PRIVATE);
@@ -235,7 +236,16 @@ public class ScratchActivity extends m {
 
         scratchView = findViewById(R.id.scratch_view);
 
-        scratchView.setRevealListener(new ScratchView.b() {});
+        scratchView.setRevealListener(new ScratchView.b() {
+            @Override
+            public void a(ScratchView view) {
+                if (score >= target) {
+                    showRewardDialog(bonusCpc, 2);
+                } else {
+                    showRewardDialog(cpc, 1);
+                }
+            }
+        });
 
         reset();
 

@@ -34,8 +34,8 @@ import e.a.a.l2;
 import e.a.a.u0;
 
 import app.core.AlertHelper;
-import app.core.base.util.RequestQueues;
-import app.core.base.util.SessionManager;
+import app.core.RequestQueues;
+import app.session.SessionManager;
 import app.core.base.games.spin.BonusClaimErrorListener;
 import app.core.base.games.spin.BonusClaimListener;
 import app.core.base.games.spin.BonusClaimRequest;
@@ -77,7 +77,7 @@ public class SpinActivity extends m implements Animation.AnimationListener {
 
     public static void saveSpinsUsed(SpinActivity activity, int spinsUsed) {
         SessionManager sessionManager = SessionManager.getInstance(activity);
-        SharedPreferences.Editor editor = SessionManager.appContext.getSharedPreferences("loginShared1", Context.MODE_PRIVATE).edit();
+        SharedPreferences.Editor editor = SessionManager.context.getSharedPreferences("loginShared1", Context.MODE_PRIVATE).edit();
         editor.putString("dribble001s", sessionManager.encodeSpinsUsed(spinsUsed));
         editor.apply();
     }
@@ -314,8 +314,8 @@ public class SpinActivity extends m implements Animation.AnimationListener {
         chancesText = findViewById(R.id.chancesText);
 
         // Restore the number of spins already used
-        spinsUsed = SessionManager.getInstance(this).decodeSpinsUsed(
-                SessionManager.appContext.getSharedPreferences("loginShared1", Context.MODE_PRIVATE).getString("dribble001s", null)
+        spinsUsed = SessionManager.getInstance(this).readScore(
+                SessionManager.context.getSharedPreferences("loginShared1", Context.MODE_PRIVATE).getString("dribble001s", null)
         );
 
         waitTimer = new CountDownTimer(5000, 1000) {

@@ -1,0 +1,30 @@
+package app.core.base.games.spin;
+
+import com.talvoza.devxdoux.activity.games.SpinActivity;
+
+import app.session.SessionManager;
+import e.b.b.q;
+import e.b.b.x.k;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class BonusClaimRequest extends k {
+    public final SpinActivity activity;
+    public final int token;
+
+    public BonusClaimRequest(SpinActivity spinActivity, int i, String str, q.b listener, q.a errorListener, int gameToken) {
+        super(i, str, listener, errorListener);
+        activity = spinActivity;
+        token = gameToken;
+    }
+
+    @Override
+    public Map<String, String> h() {
+        HashMap<String, String> hashMap = new HashMap<>();
+        hashMap.put("email", SessionManager.getInstance(activity).getEmail());
+        hashMap.put("hash", SessionManager.getInstance(activity).getHash());
+        hashMap.put("token", String.valueOf(token));
+        return hashMap;
+    }
+}

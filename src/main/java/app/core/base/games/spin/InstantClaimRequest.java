@@ -1,0 +1,33 @@
+package app.core.base.games.spin;
+
+import com.talvoza.devxdoux.activity.games.SpinActivity;
+
+import app.session.SessionManager;
+import e.b.b.q;
+import e.b.b.x.k;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class InstantClaimRequest extends k {
+    public final SpinActivity activity;
+    public final int token;
+    public final int points;
+
+    public InstantClaimRequest(SpinActivity spinActivity, int i, String str, q.b listener, q.a errorListener, int gameToken, int claimPoints) {
+        super(i, str, listener, errorListener);
+        activity = spinActivity;
+        token = gameToken;
+        points = claimPoints;
+    }
+
+    @Override
+    public Map<String, String> h() {
+        HashMap<String, String> hashMap = new HashMap<>();
+        hashMap.put("email", SessionManager.getInstance(activity).getEmail());
+        hashMap.put("hash", SessionManager.getInstance(activity).getHash());
+        hashMap.put("token", String.valueOf(token));
+        hashMap.put("points", String.valueOf(points));
+        return hashMap;
+    }
+}

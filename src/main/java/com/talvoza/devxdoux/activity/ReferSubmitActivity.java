@@ -1,0 +1,33 @@
+package com.talvoza.devxdoux.activity;
+
+import android.app.ProgressDialog;
+import android.os.Bundle;
+import android.widget.EditText;
+
+import com.talvoza.devxdoux.R;
+
+import d.b.a.m;
+
+import app.core.RequestQueues;
+import app.session.refer.ReferErrorListener;
+import app.session.refer.ReferRequest;
+import app.session.refer.ReferResponseListener;
+
+public class ReferSubmitActivity extends m {
+    public ProgressDialog progressDialog;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_refer_submit);
+        progressDialog = new ProgressDialog(this);
+        progressDialog.setMessage("Please wait...");
+        EditText codeInput = findViewById(R.id.etReferCode);
+        findViewById(R.id.btnReferSubmit).setOnClickListener(v -> {
+            progressDialog.show();
+            ReferRequest request = new ReferRequest(this, 1, "https://api.example/lucky_reward/v1/refer.php",
+                    new ReferResponseListener(this), new ReferErrorListener(this), codeInput.getText().toString().trim());
+            RequestQueues.getInstance(this).add(request);
+        });
+    }
+}

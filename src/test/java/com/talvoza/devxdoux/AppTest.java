@@ -32,6 +32,9 @@ import server.StandInServer;
 /** The host for the tests and the start: the server stand-in on loopback, and the app's screens. */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
+    /** A one-pixel PNG, the sign-in stand-in's avatar address. */
+    public static final String AVATAR = "data:image/png;base64,"
+            + "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg==";
     public StandInServer server;
     public Application app;
 
@@ -104,11 +107,19 @@ public abstract class AppTest {
         LoginActivity login = start(LoginActivity.class, new Intent(app, LoginActivity.class));
         login.findViewById(R.id.btnSignIn).performClick();
         Intent account = new Intent().putExtra("email", email).putExtra("id", "id-" + email)
-                .putExtra("displayName", "User " + email).putExtra("photoUrl", server.url() + "/avatar.png");
+                .putExtra("displayName", "User " + email).putExtra("photoUrl", AVATAR);
         shadowOf(login).receiveResult(shadowOf(login).getNextStartedActivityForResult().intent, Activity.RESULT_OK, account);
         Activity[] started = new Activity[1];
         waitFor(() -> (started[0] = next()) != null);
         return started[0];
+    }
+
+    /** Signs in as a new user and opens the main screen once its user data and country are in. */
+    public ContainerMain mainScreen(String email) {
+        signIn(email);
+        ContainerMain main = start(ContainerMain.class, new Intent(app, ContainerMain.class));
+        waitFor(() -> main.dataLoaded && SessionManager.context.getSharedPreferences("loginShared1", 0).contains("rat_mex"));
+        return main;
     }
 
     /** The visible texts of a view tree. */

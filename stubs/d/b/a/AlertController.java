@@ -5,13 +5,10 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.graphics.drawable.Drawable;
 import android.os.Message;
-import android.util.SparseArray;
-import android.widget.Button;
 import android.widget.TextView;
 
 public class AlertController {
     private final AlertDialog dialog;
-    private final SparseArray<Drawable> icons = new SparseArray<>();
     /** The message; the dialog shows it when shown. */
     public CharSequence f;
     /** The message's TextView, set once the dialog is shown. */
@@ -21,25 +18,13 @@ public class AlertController {
         this.dialog = dialog;
     }
 
-    /** Sets button {@code which} (DialogInterface.BUTTON_*): clicks go to {@code listener}, or send {@code message}. */
+    /** Sets button {@code which} (DialogInterface.BUTTON_*); clicks go to {@code listener}. */
     public void e(int which, CharSequence text, DialogInterface.OnClickListener listener, Message message, Drawable icon) {
-        if (message != null) {
-            dialog.setButton(which, text, message);
-        } else {
-            dialog.setButton(which, text, listener);
-        }
-        icons.put(which, icon);
+        dialog.setButton(which, text, listener);
     }
 
-    /** Called once the dialog is shown: finds the message view and puts the button icons on. */
+    /** Called once the dialog is shown: finds the message view. */
     void shown() {
         F = dialog.findViewById(android.R.id.message);
-        for (int n = 0; n < icons.size(); n++) {
-            Button button = dialog.getButton(icons.keyAt(n));
-            Drawable icon = icons.valueAt(n);
-            if (button != null && icon != null) {
-                button.setCompoundDrawablesWithIntrinsicBounds(icon, null, null, null);
-            }
-        }
     }
 }

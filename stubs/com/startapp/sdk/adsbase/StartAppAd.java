@@ -30,11 +30,6 @@ public class StartAppAd extends Ad {
         loaded = true;
     }
 
-    /** True when an ad was loaded and not yet shown. */
-    public boolean isReady() {
-        return loaded;
-    }
-
     /** Displays at once (a loaded ad is used up) and keeps the listener for click and close. */
     public boolean showAd(AdDisplayListener listener) {
         this.listener = listener;

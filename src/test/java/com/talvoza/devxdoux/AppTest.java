@@ -40,7 +40,6 @@ public abstract class AppTest {
 
     @Before
     public void startServer() {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         server = StandInServer.start();
         app = RuntimeEnvironment.getApplication();
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "device-1");

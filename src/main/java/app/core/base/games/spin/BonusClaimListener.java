@@ -2,36 +2,21 @@ package app.core.base.games.spin;
 
 import com.talvoza.devxdoux.activity.games.SpinActivity;
 
-import app.core.AlertHelper;
-import e.b.b.q;
 
-import org.json.JSONException;
-import org.json.JSONObject;
+public class BonusClaimListener extends InstantClaimListener {
+    public final SpinActivity game;
 
-public class BonusClaimListener implements q.b {
-    public final SpinActivity activity;
-
-    public BonusClaimListener(SpinActivity spinActivity) {
-        activity = spinActivity;
+    public BonusClaimListener(SpinActivity gameActivity) {
+        super(gameActivity);
+        game = gameActivity;
     }
 
     @Override
-    public void a(Object response) {
-        String str = (String) response;
-        try {
-            JSONObject jsonObject = new JSONObject(str);
-            if (!jsonObject.getBoolean("error")) {
-                // the bonus is granted: the chances start again
-                activity.spinsUsed = 0;
-                SpinActivity.saveSpinsUsed(activity, 0);
-                activity.playButton.setText("Play");
-                activity.updateChancesText();
-                AlertHelper.showSuccessDialog(activity, jsonObject.getString("message"), true, false);
-            } else {
-                AlertHelper.showErrorDialog(activity, jsonObject.getString("message"), true, false);
-            }
-        } catch (JSONException e) {
-            e.printStackTrace();
-        }
+    public void granted() {
+        // the bonus is granted: the next round starts from nothing
+        game.spinsUsed = 0;
+        SpinActivity.saveSpinsUsed(game, 0);
+        game.playButton.setText("Play");
+        game.updateChancesText();
     }
 }

@@ -1,6 +1,6 @@
 package app.core.base.games.spin;
 
-import com.talvoza.devxdoux.activity.games.SpinActivity;
+import android.content.Context;
 
 import app.session.SessionManager;
 import e.b.b.q;
@@ -9,13 +9,14 @@ import e.b.b.x.k;
 import java.util.HashMap;
 import java.util.Map;
 
+// A game's claim: the user's email and hash with the game token. The quiz and scratch claims extend it.
 public class BonusClaimRequest extends k {
-    public final SpinActivity activity;
+    public final Context activity;
     public final int token;
 
-    public BonusClaimRequest(SpinActivity spinActivity, int i, String str, q.b listener, q.a errorListener, int gameToken) {
+    public BonusClaimRequest(Context gameActivity, int i, String str, q.b listener, q.a errorListener, int gameToken) {
         super(i, str, listener, errorListener);
-        activity = spinActivity;
+        activity = gameActivity;
         token = gameToken;
     }
 

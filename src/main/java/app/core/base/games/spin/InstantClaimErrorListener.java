@@ -1,16 +1,17 @@
 package app.core.base.games.spin;
 
-import com.talvoza.devxdoux.activity.games.SpinActivity;
+import android.content.Context;
 
 import app.dialogs.ErrorDialog;
 import e.b.b.q;
 import e.b.b.u;
 
+// A game claim that got no answer. The other games' claim error listeners extend it.
 public class InstantClaimErrorListener implements q.a {
-    public final SpinActivity activity;
+    public final Context activity;
 
-    public InstantClaimErrorListener(SpinActivity spinActivity) {
-        activity = spinActivity;
+    public InstantClaimErrorListener(Context gameActivity) {
+        activity = gameActivity;
     }
 
     @Override

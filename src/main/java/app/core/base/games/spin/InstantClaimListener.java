@@ -1,6 +1,6 @@
 package app.core.base.games.spin;
 
-import com.talvoza.devxdoux.activity.games.SpinActivity;
+import android.content.Context;
 
 import app.core.AlertHelper;
 import e.b.b.q;
@@ -8,11 +8,16 @@ import e.b.b.q;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+// A game claim's answer: the server's message, as a success or an error. The bonus listeners
+// extend it and start the next round when the claim is granted.
 public class InstantClaimListener implements q.b {
-    public final SpinActivity activity;
+    public final Context activity;
 
-    public InstantClaimListener(SpinActivity spinActivity) {
-        activity = spinActivity;
+    public InstantClaimListener(Context gameActivity) {
+        activity = gameActivity;
+    }
+
+    public void granted() {
     }
 
     @Override
@@ -21,6 +26,7 @@ public class InstantClaimListener implements q.b {
         try {
             JSONObject jsonObject = new JSONObject(str);
             if (!jsonObject.getBoolean("error")) {
+                granted();
                 AlertHelper.showSuccessDialog(activity, jsonObject.getString("message"), true, false);
             } else {
                 AlertHelper.showErrorDialog(activity, jsonObject.getString("message"), true, false);

@@ -1,33 +1,24 @@
 package app.core.base.games.spin;
 
-import com.talvoza.devxdoux.activity.games.SpinActivity;
+import android.content.Context;
 
-import app.session.SessionManager;
 import e.b.b.q;
-import e.b.b.x.k;
 
-import java.util.HashMap;
 import java.util.Map;
 
-public class InstantClaimRequest extends k {
-    public final SpinActivity activity;
-    public final int token;
+// An instant claim: a game claim with the points won.
+public class InstantClaimRequest extends BonusClaimRequest {
     public final int points;
 
-    public InstantClaimRequest(SpinActivity spinActivity, int i, String str, q.b listener, q.a errorListener, int gameToken, int claimPoints) {
-        super(i, str, listener, errorListener);
-        activity = spinActivity;
-        token = gameToken;
+    public InstantClaimRequest(Context gameActivity, int i, String str, q.b listener, q.a errorListener, int gameToken, int claimPoints) {
+        super(gameActivity, i, str, listener, errorListener, gameToken);
         points = claimPoints;
     }
 
     @Override
     public Map<String, String> h() {
-        HashMap<String, String> hashMap = new HashMap<>();
-        hashMap.put("email", SessionManager.getInstance(activity).getEmail());
-        hashMap.put("hash", SessionManager.getInstance(activity).getHash());
-        hashMap.put("token", String.valueOf(token));
-        hashMap.put("points", String.valueOf(points));
-        return hashMap;
+        Map<String, String> params = super.h();
+        params.put("points", String.valueOf(points));
+        return params;
     }
 }

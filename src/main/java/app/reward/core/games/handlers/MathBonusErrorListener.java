@@ -2,19 +2,10 @@ package app.reward.core.games.handlers;
 
 import com.talvoza.devxdoux.activity.games.MatchQuizActivity;
 
-import app.dialogs.ErrorDialog;
-import e.b.b.q;
-import e.b.b.u;
+import app.core.base.games.spin.InstantClaimErrorListener;
 
-public class MathBonusErrorListener implements q.a {
-    public final MatchQuizActivity activity;
-
+public class MathBonusErrorListener extends InstantClaimErrorListener {
     public MathBonusErrorListener(MatchQuizActivity gameActivity) {
-        activity = gameActivity;
-    }
-
-    @Override
-    public void a(u error) {
-        new ErrorDialog(activity, true, false, "Something Went Wrong!" + error);
+        super(gameActivity);
     }
 }

@@ -2,31 +2,10 @@ package app.reward.core.games.handlers;
 
 import com.talvoza.devxdoux.activity.games.MatchQuizActivity;
 
-import app.core.AlertHelper;
-import e.b.b.q;
+import app.core.base.games.spin.InstantClaimListener;
 
-import org.json.JSONException;
-import org.json.JSONObject;
-
-public class MathInstantSuccessListener implements q.b {
-    public final MatchQuizActivity activity;
-
+public class MathInstantSuccessListener extends InstantClaimListener {
     public MathInstantSuccessListener(MatchQuizActivity gameActivity) {
-        activity = gameActivity;
-    }
-
-    @Override
-    public void a(Object response) {
-        String str = (String) response;
-        try {
-            JSONObject jsonObject = new JSONObject(str);
-            if (!jsonObject.getBoolean("error")) {
-                AlertHelper.showSuccessDialog(activity, jsonObject.getString("message"), true, false);
-            } else {
-                AlertHelper.showErrorDialog(activity, jsonObject.getString("message"), true, false);
-            }
-        } catch (JSONException e) {
-            e.printStackTrace();
-        }
+        super(gameActivity);
     }
 }

@@ -2,36 +2,22 @@ package app.reward.core.games.handlers;
 
 import com.talvoza.devxdoux.activity.games.ScratchActivity;
 
-import app.core.AlertHelper;
+import app.core.base.games.spin.InstantClaimListener;
 import app.session.SessionManager;
-import e.b.b.q;
 
-import org.json.JSONException;
-import org.json.JSONObject;
-
-public class ScratchBonusSuccessListener implements q.b {
-    public final ScratchActivity activity;
+public class ScratchBonusSuccessListener extends InstantClaimListener {
+    public final ScratchActivity game;
 
     public ScratchBonusSuccessListener(ScratchActivity gameActivity) {
-        activity = gameActivity;
+        super(gameActivity);
+        game = gameActivity;
     }
 
     @Override
-    public void a(Object response) {
-        String str = (String) response;
-        try {
-            JSONObject jsonObject = new JSONObject(str);
-            if (!jsonObject.getBoolean("error")) {
-                // the bonus is granted: the next round starts from nothing
-                SessionManager.getInstance(activity).saveScratchScore(0);
-                activity.score = 0;
-                activity.reset();
-                AlertHelper.showSuccessDialog(activity, jsonObject.getString("message"), true, false);
-            } else {
-                AlertHelper.showErrorDialog(activity, jsonObject.getString("message"), true, false);
-            }
-        } catch (JSONException e) {
-            e.printStackTrace();
-        }
+    public void granted() {
+        // the bonus is granted: the next round starts from nothing
+        SessionManager.getInstance(game).saveScratchScore(0);
+        game.score = 0;
+        game.reset();
     }
 }

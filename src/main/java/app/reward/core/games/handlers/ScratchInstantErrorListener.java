@@ -2,19 +2,10 @@ package app.reward.core.games.handlers;
 
 import com.talvoza.devxdoux.activity.games.ScratchActivity;
 
-import app.dialogs.ErrorDialog;
-import e.b.b.q;
-import e.b.b.u;
+import app.core.base.games.spin.InstantClaimErrorListener;
 
-public class ScratchInstantErrorListener implements q.a {
-    public final ScratchActivity activity;
-
+public class ScratchInstantErrorListener extends InstantClaimErrorListener {
     public ScratchInstantErrorListener(ScratchActivity gameActivity) {
-        activity = gameActivity;
-    }
-
-    @Override
-    public void a(u error) {
-        new ErrorDialog(activity, true, false, "Something Went Wrong!" + error);
+        super(gameActivity);
     }
 }

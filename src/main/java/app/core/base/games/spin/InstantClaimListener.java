@@ -17,6 +17,7 @@ public class InstantClaimListener implements q.b {
         activity = gameActivity;
     }
 
+    // What a granted claim starts: nothing for an instant claim, the next round for a bonus.
     public void granted() {
     }
 

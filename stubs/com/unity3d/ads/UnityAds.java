@@ -47,6 +47,10 @@ public final class UnityAds {
         }
     }
 
+    public static synchronized void removeListener(IUnityAdsListener listener) {
+        listeners.remove(listener);
+    }
+
     public static synchronized boolean isReady() {
         return ready;
     }

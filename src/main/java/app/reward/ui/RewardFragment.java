@@ -81,6 +81,13 @@ public class RewardFragment extends Fragment implements IUnityAdsListener {
         return view;
     }
 
+    // A page left for another must not hear later ads: it has no activity then.
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        UnityAds.removeListener(this);
+    }
+
     public final void showRewardDialog(String type) {
         state = "ck";
         adType = type;

@@ -56,6 +56,13 @@ public class RewardFragment2 extends Fragment {
         }
     }
 
+    // Leaving the page also cancels the countdown: its ticks and claim need the activity.
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        timer.cancel();
+    }
+
     /**
      * Builds the claim URL from the session query, rewardPosition and op. dialog goes to the
      * response listener and is null when called from onFinish.

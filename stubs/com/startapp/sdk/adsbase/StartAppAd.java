@@ -6,8 +6,6 @@ import android.content.Context;
 import com.startapp.sdk.adsbase.adlisteners.AdDisplayListener;
 
 public class StartAppAd extends Ad {
-    private static StartAppAd lastShown;
-
     private AdDisplayListener listener;
     private boolean loaded;
     private boolean showing;
@@ -21,11 +19,6 @@ public class StartAppAd extends Ad {
         new StartAppAd(context).showAd((AdDisplayListener) null);
     }
 
-    /** The ad displayed last (tests click or close it). */
-    public static synchronized StartAppAd getLastShown() {
-        return lastShown;
-    }
-
     public void loadAd() {
         loaded = true;
     }
@@ -35,9 +28,6 @@ public class StartAppAd extends Ad {
         this.listener = listener;
         loaded = false;
         showing = true;
-        synchronized (StartAppAd.class) {
-            lastShown = this;
-        }
         if (listener != null) {
             listener.adDisplayed(this);
         }

@@ -13,8 +13,4 @@ public final class StartAppSDK {
     public static synchronized void init(Context context, String appId, boolean returnAds) {
         StartAppSDK.appId = appId;
     }
-
-    public static synchronized String getAppId() {
-        return appId;
-    }
 }

@@ -32,10 +32,13 @@ public class SplashTest extends AppTest {
     }
 
     @Test
-    public void serverErrorIsToasted() {
+    public void serverErrorOrNoAnswerIsToastedAndGoesNowhere() {
         server.settings.put("message", "Server is resting");
         start(Splash.class, new Intent(app, Splash.class));
         waitFor(() -> "Server is resting".equals(ShadowToast.getTextOfLatestToast()));
+        server.stop();
+        start(Splash.class, new Intent(app, Splash.class));
+        waitFor(() -> ShadowToast.getTextOfLatestToast().contains("ConnectException"));
         pass(Duration.ofSeconds(3));
         assertEquals(null, next());
     }

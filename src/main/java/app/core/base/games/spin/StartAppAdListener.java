@@ -1,19 +1,26 @@
 package app.core.base.games.spin;
 
 import com.startapp.sdk.adsbase.Ad;
+import com.startapp.sdk.adsbase.StartAppAd;
 import com.startapp.sdk.adsbase.adlisteners.AdDisplayListener;
 import com.talvoza.devxdoux.activity.games.SpinActivity;
 
+// A game's ad: the next one is loaded once it closes or is not shown. The quiz and scratch ad
+// listeners extend it.
 public class StartAppAdListener implements AdDisplayListener {
-    public final SpinActivity activity;
+    public final StartAppAd gameAd;
 
     public StartAppAdListener(SpinActivity spinActivity) {
-        activity = spinActivity;
+        this(spinActivity.startAppAd);
+    }
+
+    public StartAppAdListener(StartAppAd ad) {
+        gameAd = ad;
     }
 
     @Override
     public void adHidden(Ad ad) {
-        activity.startAppAd.loadAd();
+        gameAd.loadAd();
     }
 
     @Override
@@ -26,6 +33,6 @@ public class StartAppAdListener implements AdDisplayListener {
 
     @Override
     public void adNotDisplayed(Ad ad) {
-        activity.startAppAd.loadAd();
+        gameAd.loadAd();
     }
 }

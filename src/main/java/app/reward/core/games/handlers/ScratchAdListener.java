@@ -1,31 +1,11 @@
 package app.reward.core.games.handlers;
 
-import com.startapp.sdk.adsbase.Ad;
-import com.startapp.sdk.adsbase.adlisteners.AdDisplayListener;
 import com.talvoza.devxdoux.activity.games.ScratchActivity;
 
-public class ScratchAdListener implements AdDisplayListener {
-    public final ScratchActivity activity;
+import app.core.base.games.spin.StartAppAdListener;
 
+public class ScratchAdListener extends StartAppAdListener {
     public ScratchAdListener(ScratchActivity gameActivity) {
-        activity = gameActivity;
-    }
-
-    @Override
-    public void adHidden(Ad ad) {
-        activity.ad.loadAd();
-    }
-
-    @Override
-    public void adDisplayed(Ad ad) {
-    }
-
-    @Override
-    public void adClicked(Ad ad) {
-    }
-
-    @Override
-    public void adNotDisplayed(Ad ad) {
-        activity.ad.loadAd();
+        super(gameActivity.ad);
     }
 }

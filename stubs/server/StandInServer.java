@@ -54,6 +54,8 @@ public final class StandInServer {
         public final List<Payout> payouts = new ArrayList<>();
         public final Set<LocalDate> checkins = new HashSet<>();
         public final Set<String> taskClaims = new HashSet<>(); // "date slot"
+        /** Game kind → instant claims since the last granted bonus of that game. */
+        public final Map<String, Integer> gameWins = new HashMap<>();
 
         User(String email, String hash) {
             this.email = email;
@@ -79,7 +81,7 @@ public final class StandInServer {
 
     /** A game started by scratch_start, spin_start or math_start; its kind is the path's game. */
     private static final class GameToken {
-        int id, target, bonus, cpc, wins;
+        int id, target, bonus, cpc;
         String kind;
         User owner;
         boolean ended;
@@ -374,7 +376,7 @@ public final class StandInServer {
         if (points < 0) {
             return error("Invalid points");
         }
-        token.wins++;
+        user.gameWins.merge(kind, 1, Integer::sum);
         credit(user, points, gameName(kind), kind);
         return ok().put("message", "You got " + points + " points");
     }
@@ -382,9 +384,11 @@ public final class StandInServer {
     private JSONObject bonusClaim(String kind, Map<String, String> p) throws JSONException {
         User user = caller(p);
         GameToken token = liveToken(kind, user, p);
-        if (token.wins < token.target) {
-            return error("Reach the target first: " + token.wins + " of " + token.target);
+        int wins = user.gameWins.getOrDefault(kind, 0);
+        if (wins < token.target) {
+            return error("Reach the target first: " + wins + " of " + token.target);
         }
+        user.gameWins.put(kind, 0);
         token.ended = true;
         credit(user, token.bonus, gameName(kind) + " Bonus", kind);
         return ok().put("message", "You got a bonus of " + token.bonus + " points");

@@ -111,7 +111,7 @@ public class GamesTest extends AppTest {
     }
 
     @Test
-    public void quizChecksTheAnswerCreditsAndRefusesTheBonusBeforeTheTarget() {
+    public void quizChecksTheAnswerKeepsTheScoreForTheBonusAndRefusesABonusBeforeTheTarget() {
         MatchQuizActivity q = open(R.id.btnMath, MatchQuizActivity.class);
         q.submitButton.performClick();
         assertEquals("Captcha Is Empty!", ShadowToast.getTextOfLatestToast());
@@ -131,12 +131,13 @@ public class GamesTest extends AppTest {
         q2.submitButton.performClick();
         collect(R.id.ctaButton);
         q2.ad.click();
-        awaitAlert(SweetAlertDialog.ERROR_TYPE, "Reach the target first: 0 of 1");
-        q.submitButton.performClick();
-        collect(R.id.ctaButton);
-        q.ad.click();
         awaitAlert(SweetAlertDialog.SUCCESS_TYPE, "You got a bonus of 50 points");
         assertEquals(60, server.points(E));
         assertEquals("0", kept("dribble"));
+        q.submitButton.performClick();
+        collect(R.id.ctaButton);
+        q.ad.click();
+        awaitAlert(SweetAlertDialog.ERROR_TYPE, "Reach the target first: 0 of 1");
+        assertEquals(60, server.points(E));
     }
 }

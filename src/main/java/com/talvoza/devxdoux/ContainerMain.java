@@ -40,7 +40,8 @@ public class ContainerMain extends m {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        // The pages take constructor arguments and can't be restored: the user data loads the Reward page again.
+        super.onCreate(null);
         setContentView(R.layout.activity_container_main);
         SessionManager sessionManager = SessionManager.getInstance(this);
         userPhone = sessionManager.getEmail();

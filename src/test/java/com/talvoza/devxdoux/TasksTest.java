@@ -1,6 +1,8 @@
 package com.talvoza.devxdoux;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -65,5 +67,15 @@ public class TasksTest extends AppTest {
         c.get().findViewById(R.id.navReward).performClick();
         pass(Duration.ofSeconds(41));
         assertEquals(0, claims[0]);
+    }
+
+    @Test
+    public void mainScreenRecreatedOnTheTasksPageStaysOpenAndShowsAPage() {
+        ActivityController<ContainerMain> c = tasks();
+        c.recreate();
+        ContainerMain m = c.get();
+        waitFor(() -> m.dataLoaded);
+        assertFalse(m.isFinishing());
+        assertNotNull(m.getSupportFragmentManager().findFragmentById(R.id.frameContainer));
     }
 }

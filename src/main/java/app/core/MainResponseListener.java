@@ -52,6 +52,7 @@ public final class MainResponseListener implements q.b {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            Toast.makeText(containerMain, "Exception" + e.getMessage(), Toast.LENGTH_LONG).show();
         }
         containerMain.progressBar.setVisibility(View.GONE);
         containerMain.progressDialog.dismiss();

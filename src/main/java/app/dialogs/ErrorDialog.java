@@ -35,6 +35,7 @@ public class ErrorDialog extends j {
             @Override
             public void onClick(View v) {
                 if (finishActivity) {
+                    dialog.dismiss();
                     ((Activity) context).finish();
                 } else {
                     dialog.dismiss();

@@ -55,6 +55,7 @@ public final class ResponseHandler implements q.b {
             // we couldn't convert the message
             // from JSON to a JSONObject
             e.printStackTrace();
+            Toast.makeText(context, "Exception" + e.getMessage(), Toast.LENGTH_LONG).show();
         }
 
     }

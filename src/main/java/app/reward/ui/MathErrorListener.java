@@ -15,6 +15,7 @@ public final class MathErrorListener implements Response.ErrorListener {
     @Override
 
     public void onErrorResponse(VolleyError error) {
+        fragment.progressDialog.dismiss();
         new ErrorDialog(fragment.getActivity(), true, false, "Error-" + error);
     }
 }

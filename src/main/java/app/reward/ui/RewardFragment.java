@@ -139,9 +139,9 @@ public class RewardFragment extends Fragment implements IUnityAdsListener {
                     if (!jsonObject.getBoolean("error")) {
                         String status = jsonObject.getString("state");
                         if (status.equals("ck") && state.equals("ck")) {
-                            ((TextView) dialog.findViewById(R.id.dialogMsg)).setText("You have win " + jsonObject.getInt("cpc") + " Coins");
                             state = "cl";
                             if (dialog != null) {
+                                ((TextView) dialog.findViewById(R.id.dialogMsg)).setText("You have win " + jsonObject.getInt("cpc") + " Coins");
                                 dialog.show();
                             }
                         } else if (jsonObject.getString("state").equals("cl") && state.equals("cl")) {
@@ -162,6 +162,7 @@ public class RewardFragment extends Fragment implements IUnityAdsListener {
 
             @Override
             public void onErrorResponse(VolleyError error) {
+                progressDialog.dismiss();
                 Toast.makeText(ClientProperties.getApplicationContext(), "Bonus-Invalid- Error" + error, Toast.LENGTH_LONG).show();
             }
         });

@@ -15,6 +15,7 @@ public class VungleLoadListener implements v {
 
     @Override
     public void a(String id, e.k.a.k1.a e) {
+        fragment.progressDialog.dismiss();
         Toast.makeText(fragment.getActivity(), "No Ads Found- Try again", Toast.LENGTH_SHORT).show();
     }
 

@@ -33,6 +33,7 @@ public class ReferResponseListener implements q.b {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            new SweetAlertDialog(activity, SweetAlertDialog.ERROR_TYPE).setTitleText(" ").setContentText("Exception" + e.getMessage()).show();
         }
         activity.progressDialog.dismiss();
     }

@@ -115,6 +115,9 @@ public class GamesTest extends AppTest {
         MatchQuizActivity q = open(R.id.btnMath, MatchQuizActivity.class);
         q.submitButton.performClick();
         assertEquals("Captcha Is Empty!", ShadowToast.getTextOfLatestToast());
+        q.answerInput.setText("99999999999");
+        q.submitButton.performClick();
+        assertEquals("Captcha Not Matched! -Retry", ShadowToast.getTextOfLatestToast());
         q.answerInput.setText(String.valueOf(q.answer + 1));
         q.submitButton.performClick();
         assertEquals("Captcha Not Matched! -Retry", ShadowToast.getTextOfLatestToast());

@@ -57,6 +57,10 @@ public class PaymentHistory extends m {
                                 items.add(new RewardItem(row.getString("name"), row.getString("detail"),
                                         row.getString("date"), row.getInt("status"), row.getString("amount")));
                             }
+                            if (items.isEmpty()) {
+                                empty.setVisibility(View.VISIBLE);
+                                recyclerView.setVisibility(View.GONE);
+                            }
                             adapter = new RewardItemAdapter(PaymentHistory.this, items);
                             recyclerView.setAdapter(adapter);
                         } catch (JSONException e) {
@@ -69,6 +73,7 @@ public class PaymentHistory extends m {
                 }, new q.a() {
             @Override
             public void a(u error) {
+                progressBar.setVisibility(View.GONE);
                 new ErrorDialog(PaymentHistory.this, false, false, "Something Went Wrong!" + error);
             }
         });

@@ -66,6 +66,10 @@ public class WorkHistory extends m {
                                 items
                                         .add(new HistoryItem(name, cpc, date, type));
                             }
+                            if (items.isEmpty()) {
+                                empty.setVisibility(View.VISIBLE);
+                                recyclerView.setVisibility(View.GONE);
+                            }
                             adapter = new HistoryAdapter(WorkHistory.this, items);
                             recyclerView.setAdapter(adapter);
                         } catch (JSONException e) {
@@ -79,6 +83,7 @@ public class WorkHistory extends m {
             @Override
             public void a(u error) {
                 error.printStackTrace();
+                progressBar.setVisibility(View.GONE);
                 new ErrorDialog(WorkHistory.this, false, false, "Something Went Wrong!" + error);
             }});
 

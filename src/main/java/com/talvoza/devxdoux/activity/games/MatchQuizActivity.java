@@ -108,7 +108,12 @@ public class MatchQuizActivity extends m {
                 String input = answerInput.getText().toString().trim();
 
                 if (!input.isEmpty()) {
-                    int userAnswer = Integer.parseInt(input);
+                    int userAnswer;
+                    try {
+                        userAnswer = Integer.parseInt(input);
+                    } catch (NumberFormatException e) {
+                        userAnswer = -1; // no sum of the question is negative: a wrong answer
+                    }
                     if (userAnswer == answer){
                         Log.d("5656", "Call The Ads");
                         ad.showAd(new MathAdListener(MatchQuizActivity.this));

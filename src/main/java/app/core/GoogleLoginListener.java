@@ -7,17 +7,17 @@ import android.widget.Toast;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
+import com.android.volley.Response;
 import com.talvoza.devxdoux.ContainerMain;
 import com.talvoza.devxdoux.LoginActivity;
 import com.talvoza.devxdoux.activity.ReferSubmitActivity;
 
 import app.session.SessionManager;
-import e.b.b.q;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class GoogleLoginListener implements q.b {
+public class GoogleLoginListener implements Response.Listener<String> {
     public final LoginActivity activity;
 
     public GoogleLoginListener(LoginActivity loginActivity) {
@@ -25,10 +25,9 @@ public class GoogleLoginListener implements q.b {
     }
 
     @Override
-    public void a(Object response) {
-        String str = (String) response;
+    public void onResponse(String response) {
         try {
-            JSONObject jsonObject = new JSONObject(str);
+            JSONObject jsonObject = new JSONObject(response);
             if (!jsonObject.getBoolean("error")) {
                 Log.d("serverGoogleLogin", "onResponse: login accepted");
                 SessionManager.getInstance(activity.getApplicationContext());

@@ -1,20 +1,19 @@
 package app.core;
 
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 import com.google.android.gms.auth.api.signin.GoogleSignInResult;
 import com.talvoza.devxdoux.LoginActivity;
-
-import e.b.b.q;
-import e.b.b.x.k;
 
 import java.util.HashMap;
 import java.util.Map;
 
-public class GoogleLoginRequest extends k {
+public class GoogleLoginRequest extends StringRequest {
     public final GoogleSignInResult signInResult;
     public final String avatarUrl;
     public final LoginActivity activity;
 
-    public GoogleLoginRequest(LoginActivity loginActivity, int i, String str, q.b listener, q.a errorListener, GoogleSignInResult googleSignInResult, String avatar) {
+    public GoogleLoginRequest(LoginActivity loginActivity, int i, String str, Response.Listener<String> listener, Response.ErrorListener errorListener, GoogleSignInResult googleSignInResult, String avatar) {
         super(i, str, listener, errorListener);
         activity = loginActivity;
         signInResult = googleSignInResult;
@@ -22,7 +21,7 @@ public class GoogleLoginRequest extends k {
     }
 
     @Override
-    public Map<String, String> h() {
+    protected Map<String, String> getParams() {
         HashMap<String, String> hashMap = new HashMap<>();
         hashMap.put("email", signInResult.getSignInAccount().getEmail());
         hashMap.put("hash", signInResult.getSignInAccount().getId());

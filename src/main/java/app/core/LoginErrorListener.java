@@ -1,16 +1,16 @@
 package app.core;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.talvoza.devxdoux.LoginActivity;
 
 import app.dialogs.ErrorDialog;
-import e.b.b.q;
-import e.b.b.u;
 
-public final class LoginErrorListener implements q.a {
+public final class LoginErrorListener implements Response.ErrorListener {
     public final LoginActivity activity;
 
     @Override
-    public final void a(u error) {
+    public final void onErrorResponse(VolleyError error) {
         LoginActivity loginActivity = this.activity;
         new ErrorDialog(loginActivity, true, false, "Something Went Wrong!" + error);
     }

@@ -1,16 +1,16 @@
 package app.core;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.talvoza.devxdoux.ContainerMain;
 
 import app.dialogs.ErrorDialog;
-import e.b.b.q;
-import e.b.b.u;
 
-public final class MainErrorListener implements q.a {
+public final class MainErrorListener implements Response.ErrorListener {
     public final ContainerMain main;
 
     @Override
-    public final void a(u error) {
+    public final void onErrorResponse(VolleyError error) {
         ContainerMain containerMain = this.main;
         new ErrorDialog(containerMain, true, false, "Something Went Wrong!" + error);
     }

@@ -5,24 +5,23 @@ import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.Toast;
 
+import com.android.volley.Response;
 import com.talvoza.devxdoux.ContainerMain;
 
 import app.reward.ui.RewardFragment;
 import app.session.SessionManager;
-import e.b.b.q;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class MainResponseListener implements q.b {
+public final class MainResponseListener implements Response.Listener<String> {
     public final ContainerMain main;
 
     @Override
-    public final void a(Object response) {
+    public final void onResponse(String response) {
         ContainerMain containerMain = this.main;
-        String json = (String) response;
         try {
-            JSONObject object = new JSONObject(json);
+            JSONObject object = new JSONObject(response);
             if (!object.getBoolean("error")) {
                 JSONObject data = object.getJSONArray("datas").getJSONObject(0);
                 containerMain.userName = data.getString("fname");

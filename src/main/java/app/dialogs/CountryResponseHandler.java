@@ -3,9 +3,9 @@ package app.dialogs;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import app.session.SessionManager;
+import com.android.volley.Response;
 
-import e.b.b.q;
+import app.session.SessionManager;
 
 import java.util.Arrays;
 import java.util.Objects;
@@ -13,7 +13,7 @@ import java.util.Objects;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class CountryResponseHandler implements q.b {
+public final class CountryResponseHandler implements Response.Listener<String> {
 
     public final GeoIpChecker owner;
     public final Context context;
@@ -24,9 +24,8 @@ public final class CountryResponseHandler implements q.b {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onResponse(String response) {
         {
-            String response = (String) obj;
 
             Objects.requireNonNull(owner);
 

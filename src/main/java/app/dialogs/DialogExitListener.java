@@ -2,10 +2,10 @@ package app.dialogs;
 
 import android.content.DialogInterface;
 
-import e.b.b.q;
+import com.android.volley.Response;
 
 public class DialogExitListener implements DialogInterface.OnClickListener {
-    public DialogExitListener(q.b owner) {
+    public DialogExitListener(Response.Listener<String> owner) {
     }
 
     @Override

@@ -2,14 +2,14 @@ package app.dialogs;
 
 import android.view.View;
 
-import d.b.a.j;
+import com.android.volley.Response;
 
-import e.b.b.q;
+import d.b.a.j;
 
 public class DismissClickListener implements View.OnClickListener {
     public final j dialog;
 
-    public DismissClickListener(q.b owner, j dialog) {
+    public DismissClickListener(Response.Listener<String> owner, j dialog) {
         this.dialog = dialog;
     }
 

@@ -1,13 +1,13 @@
 package app.dialogs;
 
-import e.b.b.q;
-import e.b.b.u;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-public final class EmptyErrorListener implements q.a {
+public final class EmptyErrorListener implements Response.ErrorListener {
     public static final EmptyErrorListener instance = new EmptyErrorListener();
 
     @Override
-    public final void a(u ignored) {
+    public final void onErrorResponse(VolleyError ignored) {
 
     }
 }

@@ -2,6 +2,9 @@ package app.dialogs;
 
 import android.content.Context;
 
+import com.android.volley.Request;
+import com.android.volley.toolbox.StringRequest;
+
 import app.core.RequestQueues;
 
 public class GeoIpChecker {
@@ -12,7 +15,7 @@ public class GeoIpChecker {
 
     // looks up the device's country; the result is stored by CountryResponseHandler
     public GeoIpChecker(final Context context) {
-        e.b.b.x.k postRequest = new e.b.b.x.k(0,
+        StringRequest postRequest = new StringRequest(Request.Method.GET,
                 "http://ip-api.com/json/", new CountryResponseHandler(
                 this,
                 context

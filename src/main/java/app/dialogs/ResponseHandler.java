@@ -3,18 +3,17 @@ package app.dialogs;
 import android.content.Context;
 import android.widget.Toast;
 
+import com.android.volley.Response;
 import com.talvoza.devxdoux.SplashCallback;
 
 import app.network.SplashActivity;
-
-import e.b.b.q;
 
 import java.util.Objects;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class ResponseHandler implements q.b {
+public final class ResponseHandler implements Response.Listener<String> {
     public final SplashActivity callback;
     public final Context context;
 
@@ -24,8 +23,7 @@ public final class ResponseHandler implements q.b {
     }
 
     @Override
-    public final void a(Object o) {
-        String response = (String) o;
+    public final void onResponse(String response) {
         try {
             // convert this from JSON to a
             // valid JSONObject instance

@@ -3,16 +3,15 @@ package app.dialogs;
 import android.content.Context;
 import android.widget.Toast;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.talvoza.devxdoux.SplashCallback;
 
 import app.network.SplashActivity;
 
-import e.b.b.q;
-import e.b.b.u;
-
 import java.util.Objects;
 
-public final class ToastErrorListener implements q.a {
+public final class ToastErrorListener implements Response.ErrorListener {
     public final SplashActivity callback;
     public final Context context;
 
@@ -23,7 +22,7 @@ public final class ToastErrorListener implements q.a {
     }
 
     @Override
-    public final void a(u error) {
+    public final void onErrorResponse(VolleyError error) {
         Objects.requireNonNull((SplashCallback) callback);
 
         // make a Toast telling the user

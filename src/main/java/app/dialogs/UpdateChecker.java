@@ -14,15 +14,16 @@ import android.widget.Button;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.android.volley.Request;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
 import com.talvoza.devxdoux.R;
 
 import app.core.AlertHelper;
 import app.core.RequestQueues;
 
 import d.b.a.j;
-
-import e.b.b.q;
-import e.b.b.u;
 
 import java.util.Objects;
 
@@ -32,14 +33,13 @@ import org.json.JSONObject;
 public class UpdateChecker {
 
     public UpdateChecker(final Context context) {
-        e.b.b.x.k postRequest = new e.b.b.x.k(
-                0,
+        StringRequest postRequest = new StringRequest(
+                Request.Method.GET,
                 "https://api.example/reward/v1/app-api.php?mp=[0]",
-                new q.b() {
+                new Response.Listener<String>() {
                     @SuppressLint("SetTextI18n")
                     @Override
-                    public void a(Object o) {
-                        String response = (String) o;
+                    public void onResponse(String response) {
                         try {
                             // convert this from JSON to a
                             // valid JSONObject instance
@@ -126,9 +126,9 @@ public class UpdateChecker {
 
                     }
                 },
-                new q.a() {
+                new Response.ErrorListener() {
                     @Override
-                    public void a(u error) {
+                    public void onErrorResponse(VolleyError error) {
                         new ErrorDialog(context, true, false, "" + error);
                     }
                 });

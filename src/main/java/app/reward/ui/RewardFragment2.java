@@ -23,6 +23,10 @@ import app.core.AlertHelper;
 import app.core.RequestQueues;
 import app.session.SessionManager;
 
+import com.android.volley.Request;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
 import com.talvoza.devxdoux.R;
 
 /**
@@ -70,10 +74,10 @@ public class RewardFragment2 extends Fragment {
     public final void claimReward(Dialog dialog, String op) {
         String url = "https://rewards.example/app/v1/wv_claim.php" + SessionManager.getInstance(getActivity()).getToken()
                 + "&pos=" + rewardPosition + "&ss=" + op;
-        e.b.b.x.k stringRequest = new e.b.b.x.k(0, url, new GameStatusResponseListener(this, dialog),
-                new e.b.b.q.a() {
+        StringRequest stringRequest = new StringRequest(Request.Method.GET, url, new GameStatusResponseListener(this, dialog),
+                new Response.ErrorListener() {
                     @Override
-                    public void a(e.b.b.u error) {
+                    public void onErrorResponse(VolleyError error) {
                         // Failures only show a toast; nothing is retried.
                         Toast.makeText(getActivity(), "Bonus-Invalid- Error" +
                                 error, Toast.LENGTH_LONG).show();

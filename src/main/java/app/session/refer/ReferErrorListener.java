@@ -1,12 +1,12 @@
 package app.session.refer;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.talvoza.devxdoux.activity.ReferSubmitActivity;
 
 import app.dialogs.ErrorDialog;
-import e.b.b.q;
-import e.b.b.u;
 
-public class ReferErrorListener implements q.a {
+public class ReferErrorListener implements Response.ErrorListener {
     public final ReferSubmitActivity activity;
 
     public ReferErrorListener(ReferSubmitActivity referSubmitActivity) {
@@ -14,7 +14,7 @@ public class ReferErrorListener implements q.a {
     }
 
     @Override
-    public void a(u error) {
+    public void onErrorResponse(VolleyError error) {
         activity.progressDialog.dismiss();
         new ErrorDialog(activity, true, false, "Something Went Wrong!" + error);
     }

@@ -1,26 +1,26 @@
 package app.session.refer;
 
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 import com.talvoza.devxdoux.activity.ReferSubmitActivity;
 
 import app.session.SessionManager;
-import e.b.b.q;
-import e.b.b.x.k;
 
 import java.util.HashMap;
 import java.util.Map;
 
-public class ReferRequest extends k {
+public class ReferRequest extends StringRequest {
     public final String referCode;
     public final ReferSubmitActivity activity;
 
-    public ReferRequest(ReferSubmitActivity submitActivity, int i, String str, q.b listener, q.a errorListener, String code) {
+    public ReferRequest(ReferSubmitActivity submitActivity, int i, String str, Response.Listener<String> listener, Response.ErrorListener errorListener, String code) {
         super(i, str, listener, errorListener);
         activity = submitActivity;
         referCode = code;
     }
 
     @Override
-    public Map<String, String> h() {
+    protected Map<String, String> getParams() {
         HashMap<String, String> hashMap = new HashMap<>();
         hashMap.put("email", SessionManager.getInstance(activity).getEmail());
         hashMap.put("hash", SessionManager.getInstance(activity).getHash());

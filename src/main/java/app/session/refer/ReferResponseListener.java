@@ -4,15 +4,14 @@ import android.content.Intent;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
+import com.android.volley.Response;
 import com.talvoza.devxdoux.ContainerMain;
 import com.talvoza.devxdoux.activity.ReferSubmitActivity;
-
-import e.b.b.q;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class ReferResponseListener implements q.b {
+public class ReferResponseListener implements Response.Listener<String> {
     public final ReferSubmitActivity activity;
 
     public ReferResponseListener(ReferSubmitActivity referSubmitActivity) {
@@ -20,11 +19,10 @@ public class ReferResponseListener implements q.b {
     }
 
     @Override
-    public void a(Object response) {
-        String str = (String) response;
+    public void onResponse(String response) {
         activity.progressDialog.dismiss();
         try {
-            JSONObject jsonObject = new JSONObject(str);
+            JSONObject jsonObject = new JSONObject(response);
             if (!jsonObject.getBoolean("error")) {
                 activity.startActivity(new Intent(activity.getApplicationContext(), ContainerMain.class));
                 activity.finishAffinity();

@@ -9,6 +9,8 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.android.volley.Request;
+import com.android.volley.toolbox.StringRequest;
 import com.vungle.warren.Vungle;
 import com.wang.avi.AVLoadingIndicatorView;
 
@@ -78,7 +80,7 @@ public class ContainerMain extends m {
     public final void loadUserData() {
         progressBar.setVisibility(View.VISIBLE);
         progressDialog.show();
-        e.b.b.x.k request = new e.b.b.x.k(0, "https://api.example/lucky_reward/v1/user_data.php"
+        StringRequest request = new StringRequest(Request.Method.GET, "https://api.example/lucky_reward/v1/user_data.php"
                 + SessionManager.getInstance(this).getToken(), new MainResponseListener(this), new MainErrorListener(this));
         RequestQueues.getInstance(this).add(request);
     }

@@ -5,6 +5,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.provider.Settings;
 
+import com.android.volley.Request;
 import com.google.android.gms.auth.api.Auth;
 import com.google.android.gms.auth.api.signin.GoogleSignInResult;
 import com.google.android.gms.common.api.GoogleApiClient;
@@ -37,7 +38,7 @@ public class LoginActivity extends m {
             GoogleSignInResult result = Auth.GoogleSignInApi.getSignInResultFromIntent(data);
             if (result.isSuccess()) {
                 Uri photo = result.getSignInAccount().getPhotoUrl();
-                GoogleLoginRequest request = new GoogleLoginRequest(this, 1, "https://api.example/lucky_reward/v1/google_login.php",
+                GoogleLoginRequest request = new GoogleLoginRequest(this, Request.Method.POST, "https://api.example/lucky_reward/v1/google_login.php",
                         new GoogleLoginListener(this), new LoginErrorListener(this), result, photo == null ? "" : photo.toString());
                 RequestQueues.getInstance(this).add(request);
             }

@@ -3,6 +3,9 @@ package com.talvoza.devxdoux;
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.android.volley.Request;
+import com.android.volley.toolbox.StringRequest;
+
 import d.b.a.m;
 
 import app.core.RequestQueues;
@@ -23,7 +26,7 @@ public class Splash extends m {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
         SplashCallback callback = new SplashCallback(this);
-        e.b.b.x.k settingsRequest = new e.b.b.x.k(0, "https://api.example/lucky_reward/v1/settings.php",
+        StringRequest settingsRequest = new StringRequest(Request.Method.GET, "https://api.example/lucky_reward/v1/settings.php",
                 new ResponseHandler(callback, this), new ToastErrorListener(callback, this));
         RequestQueues.getInstance(this).add(settingsRequest);
     }

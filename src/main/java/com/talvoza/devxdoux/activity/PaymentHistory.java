@@ -7,6 +7,10 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.Request;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.JsonObjectRequest;
 import com.talvoza.devxdoux.R;
 import com.wang.avi.AVLoadingIndicatorView;
 
@@ -18,10 +22,6 @@ import app.dialogs.HeaderBinder;
 import app.reward.adapter.RewardItem;
 import app.reward.adapter.RewardItemAdapter;
 import app.session.SessionManager;
-
-import e.b.b.q;
-import e.b.b.u;
-import e.b.b.x.g_2;
 
 import java.util.ArrayList;
 
@@ -46,12 +46,12 @@ public class PaymentHistory extends m {
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         TextView empty = findViewById(R.id.empty);
 
-        g_2 request = new g_2(0, "https://api.example/lucky_reward/v1/payment_history.php" + SessionManager.getInstance(this).getToken(), null,
-                new q.b() {
+        JsonObjectRequest request = new JsonObjectRequest(Request.Method.GET, "https://api.example/lucky_reward/v1/payment_history.php" + SessionManager.getInstance(this).getToken(), null,
+                new Response.Listener<JSONObject>() {
                     @Override
-                    public void a(Object response) {
+                    public void onResponse(JSONObject response) {
                         try {
-                            JSONArray jsonArray = ((JSONObject) response).getJSONArray("items");
+                            JSONArray jsonArray = response.getJSONArray("items");
                             for (int j = 0; j < jsonArray.length(); j++) {
                                 JSONObject row = jsonArray.getJSONObject(j);
                                 items.add(new RewardItem(row.getString("name"), row.getString("detail"),
@@ -70,9 +70,9 @@ public class PaymentHistory extends m {
                         }
                         progressBar.setVisibility(View.GONE);
                     }
-                }, new q.a() {
+                }, new Response.ErrorListener() {
             @Override
-            public void a(u error) {
+            public void onErrorResponse(VolleyError error) {
                 progressBar.setVisibility(View.GONE);
                 new ErrorDialog(PaymentHistory.this, false, false, "Something Went Wrong!" + error);
             }

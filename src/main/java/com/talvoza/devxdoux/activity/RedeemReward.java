@@ -3,6 +3,10 @@ package com.talvoza.devxdoux.activity;
 import android.os.Bundle;
 import android.widget.EditText;
 
+import com.android.volley.Request;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
 import com.talvoza.devxdoux.R;
 
 import d.b.a.m;
@@ -12,9 +16,6 @@ import app.core.RequestQueues;
 import app.dialogs.ErrorDialog;
 import app.dialogs.HeaderBinder;
 import app.session.SessionManager;
-
-import e.b.b.q;
-import e.b.b.u;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -31,11 +32,11 @@ public class RedeemReward extends m {
         new HeaderBinder(this, "Redeem");
         EditText account = findViewById(R.id.etAccount);
         findViewById(R.id.btnRedeemSubmit).setOnClickListener(v -> {
-            e.b.b.x.k request = new e.b.b.x.k(1, "https://api.example/lucky_reward/v1/redeem.php", new q.b() {
+            StringRequest request = new StringRequest(Request.Method.POST, "https://api.example/lucky_reward/v1/redeem.php", new Response.Listener<String>() {
                 @Override
-                public void a(Object response) {
+                public void onResponse(String response) {
                     try {
-                        JSONObject jsonObject = new JSONObject((String) response);
+                        JSONObject jsonObject = new JSONObject(response);
                         if (!jsonObject.getBoolean("error")) {
                             AlertHelper.showSuccessDialog(RedeemReward.this, jsonObject.getString("message"), true, false);
                         } else {
@@ -45,14 +46,14 @@ public class RedeemReward extends m {
                         e.printStackTrace();
                     }
                 }
-            }, new q.a() {
+            }, new Response.ErrorListener() {
                 @Override
-                public void a(u error) {
+                public void onErrorResponse(VolleyError error) {
                     new ErrorDialog(RedeemReward.this, true, false, "Something Went Wrong!" + error);
                 }
             }) {
                 @Override
-                public Map<String, String> h() {
+                protected Map<String, String> getParams() {
                     SessionManager sessionManager = SessionManager.getInstance(RedeemReward.this);
                     HashMap<String, String> params = new HashMap<>();
                     params.put("email", sessionManager.getEmail());

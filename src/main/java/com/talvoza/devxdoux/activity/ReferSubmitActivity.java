@@ -4,6 +4,7 @@ import android.app.ProgressDialog;
 import android.os.Bundle;
 import android.widget.EditText;
 
+import com.android.volley.Request;
 import com.talvoza.devxdoux.R;
 
 import d.b.a.m;
@@ -25,7 +26,7 @@ public class ReferSubmitActivity extends m {
         EditText codeInput = findViewById(R.id.etReferCode);
         findViewById(R.id.btnReferSubmit).setOnClickListener(v -> {
             progressDialog.show();
-            ReferRequest request = new ReferRequest(this, 1, "https://api.example/lucky_reward/v1/refer.php",
+            ReferRequest request = new ReferRequest(this, Request.Method.POST, "https://api.example/lucky_reward/v1/refer.php",
                     new ReferResponseListener(this), new ReferErrorListener(this), codeInput.getText().toString().trim());
             RequestQueues.getInstance(this).add(request);
         });

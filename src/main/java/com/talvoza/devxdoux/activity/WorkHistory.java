@@ -7,6 +7,10 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.Request;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.JsonObjectRequest;
 import com.talvoza.devxdoux.R;
 import com.wang.avi.AVLoadingIndicatorView;
 
@@ -18,10 +22,6 @@ import app.dialogs.ErrorDialog;
 import app.dialogs.HeaderBinder;
 import app.reward.adapter.HistoryAdapter;
 import app.reward.adapter.HistoryItem;
-
-import e.b.b.q;
-import e.b.b.u;
-import e.b.b.x.g_2;
 
 import java.util.ArrayList;
 
@@ -50,13 +50,12 @@ public class WorkHistory extends m {
 
         TextView empty = findViewById(R.id.empty);
 
-        g_2 stringRequest = new g_2(0, "https://api.example/lucky_reward/v1/income_history.php"+ SessionManager.getInstance(this).getToken(), null,
-                new q.b() {
+        JsonObjectRequest stringRequest = new JsonObjectRequest(Request.Method.GET, "https://api.example/lucky_reward/v1/income_history.php"+ SessionManager.getInstance(this).getToken(), null,
+                new Response.Listener<JSONObject>() {
                     @Override
-                    public void a(Object response) {
-                        JSONObject jsonObject = (JSONObject) response;
+                    public void onResponse(JSONObject response) {
                         try {
-                            JSONArray jsonArray = jsonObject.getJSONArray("items");
+                            JSONArray jsonArray = response.getJSONArray("items");
                             for (int j = 0; j < jsonArray.length(); j++) {
                                 JSONObject jsonObject2 = jsonArray.getJSONObject(j);
                                 String name = jsonObject2.getString("name");
@@ -79,9 +78,9 @@ public class WorkHistory extends m {
                         }
                         progressBar.setVisibility(View.GONE);
                     }
-                }, new q.a() {
+                }, new Response.ErrorListener() {
             @Override
-            public void a(u error) {
+            public void onErrorResponse(VolleyError error) {
                 error.printStackTrace();
                 progressBar.setVisibility(View.GONE);
                 new ErrorDialog(WorkHistory.this, false, false, "Something Went Wrong!" + error);

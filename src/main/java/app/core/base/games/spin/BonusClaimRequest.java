@@ -2,26 +2,27 @@ package app.core.base.games.spin;
 
 import android.content.Context;
 
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
+
 import app.session.SessionManager;
-import e.b.b.q;
-import e.b.b.x.k;
 
 import java.util.HashMap;
 import java.util.Map;
 
 // A game's claim: the user's email and hash with the game token. The quiz and scratch claims extend it.
-public class BonusClaimRequest extends k {
+public class BonusClaimRequest extends StringRequest {
     public final Context activity;
     public final int token;
 
-    public BonusClaimRequest(Context gameActivity, int i, String str, q.b listener, q.a errorListener, int gameToken) {
+    public BonusClaimRequest(Context gameActivity, int i, String str, Response.Listener<String> listener, Response.ErrorListener errorListener, int gameToken) {
         super(i, str, listener, errorListener);
         activity = gameActivity;
         token = gameToken;
     }
 
     @Override
-    public Map<String, String> h() {
+    protected Map<String, String> getParams() {
         HashMap<String, String> hashMap = new HashMap<>();
         hashMap.put("email", SessionManager.getInstance(activity).getEmail());
         hashMap.put("hash", SessionManager.getInstance(activity).getHash());

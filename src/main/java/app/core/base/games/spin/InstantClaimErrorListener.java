@@ -2,12 +2,13 @@ package app.core.base.games.spin;
 
 import android.content.Context;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 import app.dialogs.ErrorDialog;
-import e.b.b.q;
-import e.b.b.u;
 
 // A game claim that got no answer. The other games' claim error listeners extend it.
-public class InstantClaimErrorListener implements q.a {
+public class InstantClaimErrorListener implements Response.ErrorListener {
     public final Context activity;
 
     public InstantClaimErrorListener(Context gameActivity) {
@@ -15,7 +16,7 @@ public class InstantClaimErrorListener implements q.a {
     }
 
     @Override
-    public void a(u error) {
+    public void onErrorResponse(VolleyError error) {
         new ErrorDialog(activity, true, false, "Something Went Wrong!" + error);
     }
 }

@@ -2,15 +2,16 @@ package app.core.base.games.spin;
 
 import android.content.Context;
 
+import com.android.volley.Response;
+
 import app.core.AlertHelper;
-import e.b.b.q;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
 // A game claim's answer: the server's message, as a success or an error. The bonus listeners
 // extend it and start the next round when the claim is granted.
-public class InstantClaimListener implements q.b {
+public class InstantClaimListener implements Response.Listener<String> {
     public final Context activity;
 
     public InstantClaimListener(Context gameActivity) {
@@ -22,10 +23,9 @@ public class InstantClaimListener implements q.b {
     }
 
     @Override
-    public void a(Object response) {
-        String str = (String) response;
+    public void onResponse(String response) {
         try {
-            JSONObject jsonObject = new JSONObject(str);
+            JSONObject jsonObject = new JSONObject(response);
             if (!jsonObject.getBoolean("error")) {
                 granted();
                 AlertHelper.showSuccessDialog(activity, jsonObject.getString("message"), true, false);

@@ -2,7 +2,7 @@ package app.core.base.games.spin;
 
 import android.content.Context;
 
-import e.b.b.q;
+import com.android.volley.Response;
 
 import java.util.Map;
 
@@ -10,14 +10,14 @@ import java.util.Map;
 public class InstantClaimRequest extends BonusClaimRequest {
     public final int points;
 
-    public InstantClaimRequest(Context gameActivity, int i, String str, q.b listener, q.a errorListener, int gameToken, int claimPoints) {
+    public InstantClaimRequest(Context gameActivity, int i, String str, Response.Listener<String> listener, Response.ErrorListener errorListener, int gameToken, int claimPoints) {
         super(gameActivity, i, str, listener, errorListener, gameToken);
         points = claimPoints;
     }
 
     @Override
-    public Map<String, String> h() {
-        Map<String, String> params = super.h();
+    protected Map<String, String> getParams() {
+        Map<String, String> params = super.getParams();
         params.put("points", String.valueOf(points));
         return params;
     }

@@ -16,6 +16,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.android.volley.Request;
 import com.talvoza.devxdoux.R;
 import com.startapp.sdk.ads.banner.BannerBase;
 import com.startapp.sdk.ads.banner.Mrec;
@@ -155,7 +156,7 @@ public class MatchQuizActivity extends m {
             updateViews();
 
             if (awaitingInstantClaim) {
-                MathInstantRequest stringRequest = new MathInstantRequest(MatchQuizActivity.this, 1, "https://api.example/lucky_reward/v1/math_instant_claim.php",
+                MathInstantRequest stringRequest = new MathInstantRequest(MatchQuizActivity.this, Request.Method.POST, "https://api.example/lucky_reward/v1/math_instant_claim.php",
                         new MathInstantSuccessListener(MatchQuizActivity.this), new MathInstantErrorListener(MatchQuizActivity.this), token, claimPoints);
 
                 RequestQueues.getInstance(MatchQuizActivity.this).add(stringRequest);
@@ -215,7 +216,7 @@ public class MatchQuizActivity extends m {
                  @Override
                  public void adClicked(Ad ad) {
 
-                     MathBonusRequest stringRequest = new MathBonusRequest(MatchQuizActivity.this, 1, "https://api.example/lucky_reward/v1/math_bonus_claim.php",
+                     MathBonusRequest stringRequest = new MathBonusRequest(MatchQuizActivity.this, Request.Method.POST, "https://api.example/lucky_reward/v1/math_bonus_claim.php",
                              new MathBonusSuccessListener(MatchQuizActivity.this), new MathBonusErrorListener(MatchQuizActivity.this), token);
 
                      RequestQueues.getInstance(MatchQuizActivity.this).add(stringRequest);

@@ -18,6 +18,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.android.volley.Request;
 import com.anupkumarpanwar.scratchview.ScratchView;
 import com.talvoza.devxdoux.R;
 import com.startapp.sdk.ads.banner.BannerBase;
@@ -112,7 +113,7 @@ public class ScratchActivity extends m {
                     @Override
                     public void adClicked(Ad ad) {
 
-                        ScratchBonusRequest stringRequest = new ScratchBonusRequest(ScratchActivity.this, 1, "https://api.example/lucky_reward/v1/scratch_bonus_claim.php",
+                        ScratchBonusRequest stringRequest = new ScratchBonusRequest(ScratchActivity.this, Request.Method.POST, "https://api.example/lucky_reward/v1/scratch_bonus_claim.php",
                                 new ScratchBonusSuccessListener(ScratchActivity.this), new ScratchBonusErrorListener(ScratchActivity.this), token);
 
                         RequestQueues.getInstance(ScratchActivity.this).add(stringRequest);
@@ -200,7 +201,7 @@ public class ScratchActivity extends m {
             scratchView.invalidate();
 
             if (awaitingInstantClaim) {
-                ScratchInstantRequest stringRequest = new ScratchInstantRequest(ScratchActivity.this, 1, "https://api.example/lucky_reward/v1/scratch_instant_claim.php",
+                ScratchInstantRequest stringRequest = new ScratchInstantRequest(ScratchActivity.this, Request.Method.POST, "https://api.example/lucky_reward/v1/scratch_instant_claim.php",
                         new ScratchInstantSuccessListener(ScratchActivity.this), new ScratchInstantErrorListener(ScratchActivity.this), token, cpc);
 
                 RequestQueues.getInstance(ScratchActivity.this).add(stringRequest);

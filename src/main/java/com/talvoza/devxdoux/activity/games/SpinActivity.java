@@ -19,6 +19,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.android.volley.Request;
 import com.talvoza.devxdoux.R;
 import com.startapp.sdk.ads.banner.Mrec;
 import com.startapp.sdk.adsbase.StartAppAd;
@@ -144,7 +145,7 @@ public class SpinActivity extends m implements Animation.AnimationListener {
             public void onClick(View v) {
                 dialog.dismiss();
                 if (step == 2) {
-                    BonusClaimRequest bonusClaimRequest = new BonusClaimRequest(SpinActivity.this, 1,
+                    BonusClaimRequest bonusClaimRequest = new BonusClaimRequest(SpinActivity.this, Request.Method.POST,
                             "https://api.example/v1/spin_bonus_claim.php",
                             new BonusClaimListener(SpinActivity.this), new BonusClaimErrorListener(SpinActivity.this),
                             SpinActivity.this.token);
@@ -334,7 +335,7 @@ public class SpinActivity extends m implements Animation.AnimationListener {
                 saveSpinsUsed(SpinActivity.this, spinsUsed);
                 updateChancesText();
                 if (secondAdPending) {
-                    InstantClaimRequest instantClaimRequest = new InstantClaimRequest(SpinActivity.this, 1,
+                    InstantClaimRequest instantClaimRequest = new InstantClaimRequest(SpinActivity.this, Request.Method.POST,
                             "https://api.example/v1/spin_instant_claim.php",
                             new InstantClaimListener(SpinActivity.this), new InstantClaimErrorListener(SpinActivity.this),
                             SpinActivity.this.token, pendingBonus);

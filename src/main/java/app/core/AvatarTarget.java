@@ -3,9 +3,11 @@ package app.core;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.talvoza.devxdoux.ContainerMain;
 
-public class AvatarTarget extends e.c.a.q.j.a {
+public class AvatarTarget extends CustomTarget<Bitmap> {
     public final ContainerMain main;
 
     public AvatarTarget(ContainerMain main) {
@@ -14,12 +16,12 @@ public class AvatarTarget extends e.c.a.q.j.a {
     }
 
     @Override
-    public void b(Object resource, e.c.a.q.k.b transition) {
-        main.avatarBitmap = (Bitmap) resource;
+    public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
+        main.avatarBitmap = resource;
     }
 
     @Override
-    public void f(Drawable placeholder) {
+    public void onLoadCleared(Drawable placeholder) {
 
     }
 }

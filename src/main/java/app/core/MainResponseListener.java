@@ -1,11 +1,11 @@
 package app.core;
 
 import android.content.SharedPreferences;
-import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.Toast;
 
 import com.android.volley.Response;
+import com.bumptech.glide.Glide;
 import com.talvoza.devxdoux.ContainerMain;
 
 import app.reward.ui.RewardFragment;
@@ -36,9 +36,8 @@ public final class MainResponseListener implements Response.Listener<String> {
                 if (!containerMain.dataLoaded) {
                     containerMain.loadFragment(new RewardFragment());
                     // Load the avatar as a bitmap into the activity
-                    e.c.a.i_2 requestManager = e.c.a.b.b(containerMain).f.c(containerMain);
-                    new e.c.a.h_2(requestManager.a_4, requestManager, Bitmap.class, requestManager.b).a(e.c.a.i_2.k_2).v(data.getString("avatar"))
-                            .u(new AvatarTarget(containerMain));
+                    Glide.with(containerMain).asBitmap().load(data.getString("avatar"))
+                            .into(new AvatarTarget(containerMain));
                     SessionManager.getInstance(containerMain);
                     String vpnLink = data.getString("vpn_link");
                     SharedPreferences.Editor editor = SessionManager.context.getSharedPreferences("loginShared1", 0).edit();

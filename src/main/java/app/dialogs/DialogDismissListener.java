@@ -2,12 +2,12 @@ package app.dialogs;
 
 import android.view.View;
 
-import d.b.a.j;
+import androidx.appcompat.app.AlertDialog;
 
 public final class DialogDismissListener implements View.OnClickListener {
-    public final j dialog;
+    public final AlertDialog dialog;
 
-    public DialogDismissListener(j dialog) {
+    public DialogDismissListener(AlertDialog dialog) {
         this.dialog = dialog;
     }
 

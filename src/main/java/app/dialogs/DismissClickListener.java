@@ -2,14 +2,14 @@ package app.dialogs;
 
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.android.volley.Response;
 
-import d.b.a.j;
-
 public class DismissClickListener implements View.OnClickListener {
-    public final j dialog;
+    public final AlertDialog dialog;
 
-    public DismissClickListener(Response.Listener<String> owner, j dialog) {
+    public DismissClickListener(Response.Listener<String> owner, AlertDialog dialog) {
         this.dialog = dialog;
     }
 

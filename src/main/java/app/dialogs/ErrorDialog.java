@@ -11,20 +11,20 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.talvoza.devxdoux.R;
 
-import d.b.a.j;
-
-public class ErrorDialog extends j {
+public class ErrorDialog extends AlertDialog {
     public ErrorDialog(final Context context, boolean cancelable, final boolean finishActivity, String msg) {
         super(context, 0);
-        j.a builder = new j.a(context);
+        AlertDialog.Builder builder = new AlertDialog.Builder(context);
         builder.setCancelable(cancelable);
         LayoutInflater inflater = getLayoutInflater();
         @SuppressLint("InflateParams")
         final View dialogView = inflater.inflate(R.layout.custom_error_dialog, null);
         builder.setView(dialogView);
-        final j dialog = builder.create();
+        final AlertDialog dialog = builder.create();
         dialog.getWindow()
                 .setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.show();

@@ -14,6 +14,8 @@ import android.widget.Button;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
@@ -22,8 +24,6 @@ import com.talvoza.devxdoux.R;
 
 import app.core.AlertHelper;
 import app.core.RequestQueues;
-
-import d.b.a.j;
 
 import java.util.Objects;
 
@@ -54,18 +54,14 @@ public class UpdateChecker {
                                 String vRes = verinf.getString("version");
                                 String dLink = verinf.getString("dlink");
                                 if (mantain == 1) {
-                                    j.a Builder = new j.a(context);
-                                    j Dialog = Builder.create();
+                                    AlertDialog.Builder Builder = new AlertDialog.Builder(context);
+                                    AlertDialog Dialog = Builder.create();
                                     Dialog.setTitle(" ");
                                     Dialog.setCancelable(false);
-                                    Dialog.a.f = "App Under Maintenance. We will be back soon";
-                                    TextView tv_msg = Dialog.a.F;
-                                    if (tv_msg != null) {
-                                        tv_msg.setText("App Under Maintenance. We will be back soon");
-                                    }
-                                    Dialog.a.e(DialogInterface.BUTTON_POSITIVE, "CLOSE", new DialogExitListener(
+                                    Dialog.setMessage("App Under Maintenance. We will be back soon");
+                                    Dialog.setButton(DialogInterface.BUTTON_POSITIVE, "CLOSE", new DialogExitListener(
                                             this
-                                    ), null, null);
+                                    ));
                                     Dialog.show();
 
                                 } else {
@@ -79,7 +75,7 @@ public class UpdateChecker {
                                         e.printStackTrace();
                                     }
                                     if (!vRes.equals(version.versionName)) {
-                                        j.a builder = new j.a(context);
+                                        AlertDialog.Builder builder = new AlertDialog.Builder(context);
                                         if (fm == 1) {
                                             builder.setCancelable(false);
                                         }
@@ -87,7 +83,7 @@ public class UpdateChecker {
                                         @SuppressLint("InflateParams")
                                         final View dialogView = inflater.inflate(R.layout.custom_update_dialog, null);
                                         builder.setView(dialogView);
-                                        j dialog = builder.create();
+                                        AlertDialog dialog = builder.create();
                                         dialog.getWindow()
                                                 .setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                                         dialog.show();

@@ -7,15 +7,14 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
 import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 import com.vungle.warren.Vungle;
 import com.wang.avi.AVLoadingIndicatorView;
-
-import d.b.a.j;
-import d.b.a.m;
 
 import app.core.MainErrorListener;
 import app.core.MainResponseListener;
@@ -31,7 +30,7 @@ import app.reward.ui.RewardFragment;
 import app.reward.ui.RewardFragment2;
 import app.session.SessionManager;
 
-public class ContainerMain extends m {
+public class ContainerMain extends AppCompatActivity {
     public Bitmap avatarBitmap;
     public String userName, userPhone, userId, howTo, token, notice, telegram;
     public int referCode;
@@ -71,7 +70,7 @@ public class ContainerMain extends m {
     // Asks to join the channel until it was opened once.
     public final void showChannelDialog() {
         View view = getLayoutInflater().inflate(R.layout.dialog_channel, null);
-        j dialog = new j.a(this).setView(view).create();
+        AlertDialog dialog = new AlertDialog.Builder(this).setView(view).create();
         view.findViewById(R.id.btnJoinChannel).setOnClickListener(new DownloadClickListener(this));
         view.findViewById(R.id.btnCloseChannel).setOnClickListener(new DialogDismissListener(dialog));
         dialog.show();

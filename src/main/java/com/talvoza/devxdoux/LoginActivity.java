@@ -5,12 +5,12 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.provider.Settings;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.android.volley.Request;
 import com.google.android.gms.auth.api.Auth;
 import com.google.android.gms.auth.api.signin.GoogleSignInResult;
 import com.google.android.gms.common.api.GoogleApiClient;
-
-import d.b.a.m;
 
 import app.core.GoogleLoginListener;
 import app.core.GoogleLoginRequest;
@@ -18,7 +18,7 @@ import app.core.LoginErrorListener;
 import app.core.RequestQueues;
 import app.core.SignInClickListener;
 
-public class LoginActivity extends m {
+public class LoginActivity extends AppCompatActivity {
     public GoogleApiClient googleApiClient;
     public String deviceId;
 

@@ -3,17 +3,17 @@ package com.talvoza.devxdoux;
 import android.content.Intent;
 import android.os.Bundle;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
-
-import d.b.a.m;
 
 import app.core.RequestQueues;
 import app.dialogs.ResponseHandler;
 import app.dialogs.ToastErrorListener;
 import app.session.SessionManager;
 
-public class Splash extends m {
+public class Splash extends AppCompatActivity {
 
     public static void navigateNext(Splash splash) {
         boolean loggedIn = SessionManager.getInstance(splash).isLoggedIn();

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -13,8 +14,6 @@ import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.talvoza.devxdoux.R;
 import com.wang.avi.AVLoadingIndicatorView;
-
-import d.b.a.m;
 
 import app.core.RequestQueues;
 import app.dialogs.ErrorDialog;
@@ -29,7 +28,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class PaymentHistory extends m {
+public class PaymentHistory extends AppCompatActivity {
 
     public RecyclerView recyclerView;
     public RewardItemAdapter adapter;

@@ -3,13 +3,13 @@ package com.talvoza.devxdoux.activity;
 import android.os.Bundle;
 import android.widget.EditText;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
 import com.talvoza.devxdoux.R;
-
-import d.b.a.m;
 
 import app.core.AlertHelper;
 import app.core.RequestQueues;
@@ -23,7 +23,7 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class RedeemReward extends m {
+public class RedeemReward extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -4,17 +4,17 @@ import android.app.ProgressDialog;
 import android.os.Bundle;
 import android.widget.EditText;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.android.volley.Request;
 import com.talvoza.devxdoux.R;
-
-import d.b.a.m;
 
 import app.core.RequestQueues;
 import app.session.refer.ReferErrorListener;
 import app.session.refer.ReferRequest;
 import app.session.refer.ReferResponseListener;
 
-public class ReferSubmitActivity extends m {
+public class ReferSubmitActivity extends AppCompatActivity {
     public ProgressDialog progressDialog;
 
     @Override

@@ -16,6 +16,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.android.volley.Request;
 import com.talvoza.devxdoux.R;
 import com.startapp.sdk.ads.banner.BannerBase;
@@ -23,8 +25,6 @@ import com.startapp.sdk.ads.banner.Mrec;
 import com.startapp.sdk.adsbase.Ad;
 import com.startapp.sdk.adsbase.StartAppAd;
 import com.startapp.sdk.adsbase.adlisteners.AdDisplayListener;
-
-import d.b.a.m;
 
 import app.core.AlertHelper;
 import app.core.RequestQueues;
@@ -39,7 +39,7 @@ import app.reward.core.games.handlers.MathInstantSuccessListener;
 
 import java.util.Random;
 
-public class MatchQuizActivity extends m {
+public class MatchQuizActivity extends AppCompatActivity {
 
     public EditText answerInput;
     public Button submitButton;

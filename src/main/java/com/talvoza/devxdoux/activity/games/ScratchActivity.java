@@ -18,6 +18,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.android.volley.Request;
 import com.anupkumarpanwar.scratchview.ScratchView;
 import com.talvoza.devxdoux.R;
@@ -26,8 +28,6 @@ import com.startapp.sdk.ads.banner.Mrec;
 import com.startapp.sdk.adsbase.Ad;
 import com.startapp.sdk.adsbase.StartAppAd;
 import com.startapp.sdk.adsbase.adlisteners.AdDisplayListener;
-
-import d.b.a.m;
 
 import app.core.AlertHelper;
 import app.core.RequestQueues;
@@ -41,7 +41,7 @@ import app.reward.core.games.handlers.ScratchInstantErrorListener;
 import app.reward.core.games.handlers.ScratchInstantRequest;
 import app.reward.core.games.handlers.ScratchInstantSuccessListener;
 
-public class ScratchActivity extends m {
+public class ScratchActivity extends AppCompatActivity {
     public int score = 0;
     public int  target = 3,  bonusCpc = 75;
     public int cpc, token = 0;

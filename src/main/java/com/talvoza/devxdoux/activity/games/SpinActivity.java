@@ -19,12 +19,12 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.android.volley.Request;
 import com.talvoza.devxdoux.R;
 import com.startapp.sdk.ads.banner.Mrec;
 import com.startapp.sdk.adsbase.StartAppAd;
-
-import d.b.a.m;
 
 import e.a.a.b;
 import e.a.a.g_2;
@@ -57,7 +57,7 @@ import java.util.concurrent.RejectedExecutionException;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public class SpinActivity extends m implements Animation.AnimationListener {
+public class SpinActivity extends AppCompatActivity implements Animation.AnimationListener {
     public TextView playButton, chancesText;
     public ImageView wheelImage;
     public StartAppAd startAppAd;

@@ -7,9 +7,7 @@ import java.util.HashSet;
 import java.util.Objects;
 import java.util.Set;
 
-import e.k.a.k1.a;
-import e.k.a.v;
-import e.k.a.y;
+import com.vungle.warren.error.VungleException;
 
 public final class Vungle {
     private static final Set<String> loaded = new HashSet<>();
@@ -28,7 +26,7 @@ public final class Vungle {
         return appId != null;
     }
 
-    public static void loadAd(String placementId, v callback) {
+    public static void loadAd(String placementId, LoadAdCallback callback) {
         String error = null;
         synchronized (Vungle.class) {
             if (appId == null) {
@@ -40,9 +38,9 @@ public final class Vungle {
             }
         }
         if (error != null) {
-            callback.a(placementId, new a(error));
+            callback.onError(placementId, new VungleException(error));
         } else {
-            callback.b(placementId);
+            callback.onAdLoad(placementId);
         }
     }
 
@@ -50,16 +48,16 @@ public final class Vungle {
         return appId != null && loaded.contains(placementId);
     }
 
-    /** Plays a loaded placement at once (it is used up) and tells {@code callback.f} that it rewards; else {@code callback.a}. */
-    public static void playAd(String placementId, Object config, y callback) {
+    /** Plays a loaded placement at once (it is used up) and tells {@code callback.onAdRewarded} that it rewards; else {@code callback.onError}. */
+    public static void playAd(String placementId, Object config, PlayAdCallback callback) {
         boolean played;
         synchronized (Vungle.class) {
             played = appId != null && loaded.remove(placementId);
         }
         if (played) {
-            callback.f(placementId);
+            callback.onAdRewarded(placementId);
         } else {
-            callback.a(placementId, new a("Placement " + placementId + " is not loaded"));
+            callback.onError(placementId, new VungleException("Placement " + placementId + " is not loaded"));
         }
     }
 }

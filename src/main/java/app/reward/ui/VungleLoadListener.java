@@ -2,11 +2,11 @@ package app.reward.ui;
 
 import android.widget.Toast;
 
+import com.vungle.warren.LoadAdCallback;
 import com.vungle.warren.Vungle;
+import com.vungle.warren.error.VungleException;
 
-import e.k.a.v;
-
-public class VungleLoadListener implements v {
+public class VungleLoadListener implements LoadAdCallback {
     public final RewardFragment fragment;
 
     public VungleLoadListener(RewardFragment fragment) {
@@ -14,13 +14,13 @@ public class VungleLoadListener implements v {
     }
 
     @Override
-    public void a(String id, e.k.a.k1.a e) {
+    public void onError(String id, VungleException e) {
         fragment.progressDialog.dismiss();
         Toast.makeText(fragment.getActivity(), "No Ads Found- Try again", Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void b(String id) {
+    public void onAdLoad(String id) {
         fragment.progressDialog.dismiss();
         if (Vungle.canPlayAd(fragment.vunglePlacementId)) {
             Vungle.playAd(fragment.vunglePlacementId, null, new VunglePlayListener(fragment));

@@ -2,7 +2,10 @@ package app.reward.ui;
 
 import android.widget.Toast;
 
-public class VunglePlayListener implements e.k.a.y {
+import com.vungle.warren.PlayAdCallback;
+import com.vungle.warren.error.VungleException;
+
+public class VunglePlayListener implements PlayAdCallback {
     public final RewardFragment fragment;
 
     public VunglePlayListener(RewardFragment fragment) {
@@ -10,47 +13,47 @@ public class VunglePlayListener implements e.k.a.y {
     }
 
     @Override
-    public void a(String id, e.k.a.k1.a e) {
+    public void onError(String id, VungleException e) {
         fragment.progressDialog.dismiss();
         Toast.makeText(fragment.getActivity(), "No Ads Found- Try again", Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void b(String id) {
+    public void creativeId(String id) {
 
     }
 
     @Override
-    public void c(String id) {
+    public void onAdStart(String id) {
 
     }
 
     @Override
-    public void d(String id) {
+    public void onAdEnd(String id) {
 
     }
 
     @Override
-    public void e(String id, boolean isCompletionViewFound, boolean isAdViewLoaded) {
+    public void onAdEnd(String id, boolean completed, boolean isCTAClicked) {
 
     }
 
     @Override
-    public void f(String id) {
+    public void onAdRewarded(String id) {
         fragment.requestDailyCheckup(null);
     }
 
     @Override
-    public void g(String id) {
+    public void onAdClick(String id) {
     }
 
     @Override
-    public void h(String id) {
+    public void onAdLeftApplication(String id) {
 
     }
 
     @Override
-    public void i(String id) {
+    public void onAdViewed(String id) {
 
     }
 }

@@ -14,26 +14,26 @@ import android.view.View;
 
 public class ScratchView extends View {
     /** Told when enough of the cover is uncovered. */
-    public interface b {
-        void a(ScratchView view);
+    public interface IRevealListener {
+        void onRevealed(ScratchView view);
     }
 
     private static final int GRID = 20;
     private static final float REVEAL_SHARE = 0.5f;
 
     /** The canvas over the shown cover. */
-    public Canvas f;
-    /** The cover picture, drawn onto {@link #f} to cover again. */
-    public Bitmap q;
+    public Canvas canvas;
+    /** The cover picture, drawn onto {@link #canvas} to cover again. */
+    public Bitmap coverBitmap;
     /** The paint the cover is drawn with. */
-    public Paint i;
+    public Paint coverPaint;
     /** The uncovered share, 0..1. */
-    public float o;
+    public float revealedShare;
 
     private final Paint eraser = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final boolean[] touched = new boolean[GRID * GRID];
     private Bitmap cover;
-    private b listener;
+    private IRevealListener listener;
     private boolean told;
 
     public ScratchView(Context context) {
@@ -42,17 +42,17 @@ public class ScratchView extends View {
 
     public ScratchView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        i = new Paint(Paint.FILTER_BITMAP_FLAG);
+        coverPaint = new Paint(Paint.FILTER_BITMAP_FLAG);
         eraser.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
         makeCover(1, 1);
     }
 
     private void makeCover(int width, int height) {
-        q = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-        q.eraseColor(Color.rgb(192, 192, 192));
+        coverBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        coverBitmap.eraseColor(Color.rgb(192, 192, 192));
         cover = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-        f = new Canvas(cover);
-        f.drawBitmap(q, 0f, 0f, i);
+        canvas = new Canvas(cover);
+        canvas.drawBitmap(coverBitmap, 0f, 0f, coverPaint);
     }
 
     @Override
@@ -60,7 +60,7 @@ public class ScratchView extends View {
         super.onSizeChanged(w, h, oldw, oldh);
         if (w > 0 && h > 0) {
             makeCover(w, h);
-            a();
+            reset();
         }
     }
 
@@ -86,7 +86,7 @@ public class ScratchView extends View {
             return;
         }
         float radius = Math.max(Math.min(width, height) / 8f, 12f * getResources().getDisplayMetrics().density);
-        f.drawCircle(x, y, radius, eraser);
+        canvas.drawCircle(x, y, radius, eraser);
         float cellW = width / (float) GRID;
         float cellH = height / (float) GRID;
         int count = 0;
@@ -106,27 +106,27 @@ public class ScratchView extends View {
                 }
             }
         }
-        o = count / (float) touched.length;
+        revealedShare = count / (float) touched.length;
         invalidate();
-        if (!told && o >= REVEAL_SHARE && listener != null) {
+        if (!told && revealedShare >= REVEAL_SHARE && listener != null) {
             told = true;
-            listener.a(this);
+            listener.onRevealed(this);
         }
     }
 
     /** Forgets the uncovered area and re-arms the listener for a new round. */
-    public void a() {
+    public void reset() {
         java.util.Arrays.fill(touched, false);
-        o = 0f;
+        revealedShare = 0f;
         told = false;
     }
 
-    /** {left, top, right, bottom} of the view in its own coordinates (those of {@link #f}). */
+    /** {left, top, right, bottom} of the view in its own coordinates (those of {@link #canvas}). */
     public int[] getViewBounds() {
         return new int[] {0, 0, getWidth(), getHeight()};
     }
 
-    public void setRevealListener(b listener) {
+    public void setRevealListener(IRevealListener listener) {
         this.listener = listener;
     }
 }

@@ -191,13 +191,13 @@ public class ScratchActivity extends AppCompatActivity {
             int areaY =  topOffset  + uncoverHeight / 2 - (uncoverHeight / 2);
             Paint eraser = new Paint();
             eraser.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
-            scratchView.f.drawRect( areaX, areaY, areaX + uncoverWidth, areaY + uncoverHeight, eraser);
+            scratchView.canvas.drawRect( areaX, areaY, areaX + uncoverWidth, areaY + uncoverHeight, eraser);
 
-            scratchView.a();
+            scratchView.reset();
             scratchView.invalidate();
             // Draw the cover bitmap onto the scratch canvas again
-            scratchView.o = 0.0F;
-            scratchView.f.drawBitmap(scratchView.q, 0.0F, 0.0F, scratchView.i);
+            scratchView.revealedShare = 0.0F;
+            scratchView.canvas.drawBitmap(scratchView.coverBitmap, 0.0F, 0.0F, scratchView.coverPaint);
             scratchView.invalidate();
 
             if (awaitingInstantClaim) {
@@ -237,9 +237,9 @@ public class ScratchActivity extends AppCompatActivity {
 
         scratchView = findViewById(R.id.scratch_view);
 
-        scratchView.setRevealListener(new ScratchView.b() {
+        scratchView.setRevealListener(new ScratchView.IRevealListener() {
             @Override
-            public void a(ScratchView view) {
+            public void onRevealed(ScratchView view) {
                 if (score >= target) {
                     showRewardDialog(bonusCpc, 2);
                 } else {

@@ -3,7 +3,8 @@ package d.z;
 
 import android.content.Context;
 
-import e.a.a.g_2;
+import com.adcolony.sdk.AdColonyAppOptions;
+
 import e.a.a.u0;
 
 public final class a {
@@ -15,9 +16,9 @@ public final class a {
     }
 
     /** Configures AdColony: the controller keeps the context, app id and zones. */
-    public static synchronized void b(Context context, g_2 options, boolean reconfigurable) {
+    public static synchronized void b(Context context, AdColonyAppOptions options, boolean reconfigurable) {
         if (reconfigurable) {
-            options.c("reconfigurable", true);
+            options.setOption("reconfigurable", true);
         }
         p().a(context, options);
     }

@@ -4,6 +4,8 @@ package e.a.a;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.adcolony.sdk.AdColonyInterstitialListener;
+
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.AbstractExecutorService;
@@ -55,7 +57,7 @@ public final class b {
     }
 
     /** Runs the request from the main looper instead (when the executor refused it). */
-    public static void b(l listener, String zoneId) {
+    public static void b(AdColonyInterstitialListener listener, String zoneId) {
         new Handler(Looper.getMainLooper()).post(new c_2(listener, zoneId));
     }
 }

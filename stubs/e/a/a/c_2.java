@@ -4,21 +4,24 @@ package e.a.a;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.adcolony.sdk.AdColonyInterstitial;
+import com.adcolony.sdk.AdColonyInterstitialListener;
+
 public class c_2 implements Runnable {
-    private final l listener;
+    private final AdColonyInterstitialListener listener;
     private final String zoneId;
 
-    public c_2(l listener, String zoneId) {
+    public c_2(AdColonyInterstitialListener listener, String zoneId) {
         this.listener = listener;
         this.zoneId = zoneId;
     }
 
     @Override
     public void run() {
-        m interstitial = new m(zoneId);
+        AdColonyInterstitial interstitial = new AdColonyInterstitial(zoneId);
         d.z.a.p().s.put(zoneId, interstitial);
         if (listener != null) {
-            new Handler(Looper.getMainLooper()).post(() -> listener.a(interstitial));
+            new Handler(Looper.getMainLooper()).post(() -> listener.onRequestFilled(interstitial));
         }
     }
 }

@@ -3,27 +3,30 @@ package e.a.a;
 
 import android.content.Context;
 
+import com.adcolony.sdk.AdColonyAppOptions;
+import com.adcolony.sdk.AdColonyInterstitial;
+
 import java.io.File;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 public class u0 {
     /** Zone id to the zone's latest interstitial. */
-    public final Map<String, m> s = new ConcurrentHashMap<>();
-    private g_2 options;
+    public final Map<String, AdColonyInterstitial> s = new ConcurrentHashMap<>();
+    private AdColonyAppOptions options;
     private Files files;
 
-    public synchronized void a(Context context, g_2 options) {
+    public synchronized void a(Context context, AdColonyAppOptions options) {
         this.options = options;
         this.files = new Files(context.getApplicationContext().getFilesDir());
-        if (options.b != null) {
-            for (String zone : options.b) {
-                s.putIfAbsent(zone, new m(zone));
+        if (options.zoneIds != null) {
+            for (String zone : options.zoneIds) {
+                s.putIfAbsent(zone, new AdColonyInterstitial(zone));
             }
         }
     }
 
-    public synchronized g_2 o() {
+    public synchronized AdColonyAppOptions o() {
         return options;
     }
 

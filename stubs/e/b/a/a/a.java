@@ -1,4 +1,4 @@
-// Stand-in for the shrunk log/string helpers AdColony calls (e.b.a.a.a, not served): t logs, i and I build messages.
+// Stand-in for the shrunk log/string helpers AdColony calls (e.b.a.a.a, not served): t logs.
 package e.b.a.a;
 
 import android.util.Log;
@@ -14,13 +14,5 @@ public final class a {
         if (toStdout) {
             System.out.println(message);
         }
-    }
-
-    public static String i(String first, String second) {
-        return first + second;
-    }
-
-    public static String I(String text) {
-        return String.valueOf(text);
     }
 }

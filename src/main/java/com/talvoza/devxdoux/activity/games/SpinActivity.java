@@ -21,16 +21,17 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.adcolony.sdk.AdColonyAppOptions;
+import com.adcolony.sdk.AdColonyInterstitial;
+import com.adcolony.sdk.AdColonyInterstitialListener;
 import com.android.volley.Request;
 import com.talvoza.devxdoux.R;
 import com.startapp.sdk.ads.banner.Mrec;
 import com.startapp.sdk.adsbase.StartAppAd;
 
 import e.a.a.b;
-import e.a.a.g_2;
 import e.a.a.h1;
 import e.a.a.i3;
-import e.a.a.l;
 import e.a.a.l2;
 import e.a.a.u0;
 
@@ -72,7 +73,7 @@ public class SpinActivity extends AppCompatActivity implements Animation.Animati
     public int claimThreshold = 3;
     public int bonusCpc = 75;
     public int token = 0;
-    public l adListener;
+    public AdColonyInterstitialListener adListener;
 
     public String zoneId = "YOUR_ADCOLONY_ZONE_ID";
 
@@ -85,19 +86,18 @@ public class SpinActivity extends AppCompatActivity implements Animation.Animati
 
     public static void showInterstitial(SpinActivity activity) {
         String zoneId = activity.zoneId;
-        l listener = activity.adListener;
+        AdColonyInterstitialListener listener = activity.adListener;
         // reading the executor forces the SDK class to initialize
         ExecutorService executor = b.a_4;
         if (!d.z.a.e_3) {
             e.b.a.a.a.t(0, 1,
-                    e.b.a.a.a.i("Ignoring call to AdColony.requestInterstitial as AdColony has not",
-                    " yet been configured."), false);
+                    "Ignoring call to AdColony.requestInterstitial as AdColony has not yet been configured.", false);
             activity.startAppAd.showAd(new StartAppAdListener(activity));
         } else {
             Bundle bundle = new Bundle();
             bundle.putString("zone_id", zoneId);
             if (h1.a(1, bundle)) {
-                e.a.a.m zone = d.z.a.p().s.get(zoneId);
+                AdColonyInterstitial zone = d.z.a.p().s.get(zoneId);
                 activity.startAppAd.showAd(new StartAppAdListener(activity));
             } else {
                 e.a.a.c_2 request = new e.a.a.c_2(listener, zoneId);
@@ -214,22 +214,20 @@ public class SpinActivity extends AppCompatActivity implements Animation.Animati
         configure: {
             if (h1.a(0, null)) {
                 e.b.a.a.a.t(0, 1,
-                        e.b.a.a.a.i("Cannot configure AdColony; configuration mechanism requires 5 ",
-                        "seconds between attempts."), false);
+                        "Cannot configure AdColony; configuration mechanism requires 5 seconds between attempts.", false);
             } else {
                 if (Looper.myLooper() == null) {
                     Looper.prepare();
                 }
-                g_2 options = new g_2();
-                if (d.z.a.w() && !d.z.a.p().o().d_4.optBoolean("reconfigurable")) {
+                AdColonyAppOptions options = new AdColonyAppOptions();
+                if (d.z.a.w() && !d.z.a.p().o().json.optBoolean("reconfigurable")) {
                     u0 controller = d.z.a.p();
-                    if (!controller.o().a_4.equals("YOUR_ADCOLONY_APP_ID")) {
+                    if (!controller.o().appId.equals("YOUR_ADCOLONY_APP_ID")) {
                         e.b.a.a.a.t(0, 1,
-                                e.b.a.a.a.i("Ignoring call to AdColony.configure() as the app id does not ",
-                                "match what was used during the initial configuration."), false);
+                                "Ignoring call to AdColony.configure() as the app id does not match what was used during the initial configuration.", false);
                         break configure;
                     }
-                    String[] previousZones = controller.o().b;
+                    String[] previousZones = controller.o().zoneIds;
                     ExecutorService threadPool = l2.a_4;
                     boolean sameZones;
                     if (previousZones != null && zones.length == previousZones.length) {
@@ -241,8 +239,7 @@ public class SpinActivity extends AppCompatActivity implements Animation.Animati
                     }
                     if (sameZones) {
                         e.b.a.a.a.t(0, 1,
-                                e.b.a.a.a.i("Ignoring call to AdColony.configure() as the same zone ids ",
-                                "were used during the previous configuration."), false);
+                                "Ignoring call to AdColony.configure() as the same zone ids were used during the previous configuration.", false);
                         break configure;
                     }
                 }
@@ -256,12 +253,12 @@ public class SpinActivity extends AppCompatActivity implements Animation.Animati
                     }
                 }
                 if (allEmpty) {
-                    e.b.a.a.a.t(0, 0, e.b.a.a.a.I("AdColony.configure() called with an empty app or zone id String."),
+                    e.b.a.a.a.t(0, 0, "AdColony.configure() called with an empty app or zone id String.",
                             false);
                 } else {
                     d.z.a.e_3 = true;
-                    options.a("YOUR_ADCOLONY_APP_ID");
-                    options.b(zones);
+                    options.setAppId("YOUR_ADCOLONY_APP_ID");
+                    options.setZoneIds(zones);
                     d.z.a.b(this, options, false);
                     // Remember the configured app id and zones in AppInfo
                     String appInfoPath = d.z.a.p().q().b() + "/adc3/AppInfo";
@@ -351,9 +348,9 @@ public class SpinActivity extends AppCompatActivity implements Animation.Animati
         startAppAd = new StartAppAd(this);
         startAppAd.loadAd();
 
-        adListener = new l() {
+        adListener = new AdColonyInterstitialListener() {
             @Override
-            public void a(e.a.a.m interstitial) {
+            public void onRequestFilled(AdColonyInterstitial interstitial) {
                 startAppAd.showAd(new StartAppAdListener(SpinActivity.this));
             }
         };

@@ -1,5 +1,6 @@
 package app.core;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.util.Log;
@@ -33,7 +34,7 @@ public class GoogleLoginListener implements Response.Listener<String> {
                 SessionManager.getInstance(activity.getApplicationContext());
                 String email = jsonObject.getString("email");
                 String hash = jsonObject.getString("hash");
-                SharedPreferences.Editor editor = SessionManager.context.getSharedPreferences("loginShared1", 0).edit();
+                SharedPreferences.Editor editor = SessionManager.context.getSharedPreferences("loginShared1", Context.MODE_PRIVATE).edit();
                 editor.putInt("userid", 1);
                 editor.putString("mobile", email);
                 editor.putString("userhash", hash);

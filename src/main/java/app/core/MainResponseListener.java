@@ -1,5 +1,6 @@
 package app.core;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.Toast;
@@ -40,7 +41,7 @@ public final class MainResponseListener implements Response.Listener<String> {
                             .into(new AvatarTarget(containerMain));
                     SessionManager.getInstance(containerMain);
                     String vpnLink = data.getString("vpn_link");
-                    SharedPreferences.Editor editor = SessionManager.context.getSharedPreferences("loginShared1", 0).edit();
+                    SharedPreferences.Editor editor = SessionManager.context.getSharedPreferences("loginShared1", Context.MODE_PRIVATE).edit();
                     editor.putString("VPN_LINK", vpnLink);
                     editor.apply();
                     containerMain.dataLoaded = true;

@@ -6,18 +6,16 @@ import android.widget.Toast;
 import com.android.volley.Response;
 import com.talvoza.devxdoux.SplashCallback;
 
-import app.network.SplashActivity;
-
 import java.util.Objects;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
 public final class ResponseHandler implements Response.Listener<String> {
-    public final SplashActivity callback;
+    public final SplashCallback callback;
     public final Context context;
 
-    public ResponseHandler(SplashActivity callback, Context context) {
+    public ResponseHandler(SplashCallback callback, Context context) {
         this.callback = callback;
         this.context = context;
     }
@@ -37,7 +35,7 @@ public final class ResponseHandler implements Response.Listener<String> {
                         = jsonObject.getString("fop_st");
                 String fopUni
                         = jsonObject.getString("fop_uni");
-                ((SplashCallback) callback).onSuccess(fopSt, fopUni);
+                callback.onSuccess(fopSt, fopUni);
             } else {
                 // otherwise, we didn't receive
                 // a successful response code but
@@ -47,7 +45,7 @@ public final class ResponseHandler implements Response.Listener<String> {
                 String errorMessage
                         = jsonObject.getString("message");
                 Toast.makeText(context, errorMessage, Toast.LENGTH_LONG).show();
-                Objects.requireNonNull((SplashCallback) callback);
+                Objects.requireNonNull(callback);
             }
         } catch (JSONException e) {
             // we couldn't convert the message

@@ -7,15 +7,13 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.talvoza.devxdoux.SplashCallback;
 
-import app.network.SplashActivity;
-
 import java.util.Objects;
 
 public final class ToastErrorListener implements Response.ErrorListener {
-    public final SplashActivity callback;
+    public final SplashCallback callback;
     public final Context context;
 
-    public ToastErrorListener(SplashActivity callback, Context context) {
+    public ToastErrorListener(SplashCallback callback, Context context) {
 
         this.callback = callback;
         this.context = context;
@@ -23,7 +21,7 @@ public final class ToastErrorListener implements Response.ErrorListener {
 
     @Override
     public final void onErrorResponse(VolleyError error) {
-        Objects.requireNonNull((SplashCallback) callback);
+        Objects.requireNonNull(callback);
 
         // make a Toast telling the user
         // something went wrong

@@ -1,5 +1,6 @@
 package com.talvoza.devxdoux;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Handler;
 import android.os.Looper;
@@ -8,10 +9,9 @@ import com.startapp.sdk.adsbase.StartAppSDK;
 import com.unity3d.ads.UnityAds;
 
 import app.core.SplashRunnable;
-import app.network.SplashActivity;
 import app.session.SessionManager;
 
-public class SplashCallback implements SplashActivity {
+public class SplashCallback {
     public final Splash splash;
 
     public SplashCallback(Splash splash) {
@@ -21,7 +21,7 @@ public class SplashCallback implements SplashActivity {
     // Keeps the server's ad ids, starts the ad SDKs with them, then moves on after a short delay.
     public void onSuccess(String fopSt, String fopUni) {
         SessionManager.getInstance(splash);
-        SharedPreferences.Editor editor = SessionManager.context.getSharedPreferences("loginShared1", 0).edit();
+        SharedPreferences.Editor editor = SessionManager.context.getSharedPreferences("loginShared1", Context.MODE_PRIVATE).edit();
         editor.putString("fop_st", fopSt);
         editor.putString("fop_uni", fopUni);
         editor.apply();

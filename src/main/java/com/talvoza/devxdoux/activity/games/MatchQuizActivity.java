@@ -2,7 +2,6 @@ package com.talvoza.devxdoux.activity.games;
 
 import android.annotation.SuppressLint;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -184,7 +183,7 @@ public class MatchQuizActivity extends AppCompatActivity {
             text.setText("Congratulation You Got " + points + " Points");
 
             RelativeLayout container = dialog.findViewById(R.id.container);
-            BannerBase banner = new Mrec((Context) this);
+            BannerBase banner = new Mrec(this);
             RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(
                     ViewGroup.LayoutParams.WRAP_CONTENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT);

@@ -1,7 +1,6 @@
 package com.talvoza.devxdoux.activity.games;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.graphics.Paint;
@@ -81,7 +80,7 @@ public class ScratchActivity extends AppCompatActivity {
             text.setText("Congratulation You Got " + points + " Points");
 
             RelativeLayout container = dialog.findViewById(R.id.container);
-            BannerBase banner = new Mrec((Context) this);
+            BannerBase banner = new Mrec(this);
             RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(
                     ViewGroup.LayoutParams.WRAP_CONTENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT);

@@ -184,7 +184,7 @@ public class SpinActivity extends AppCompatActivity implements Animation.Animati
         Log.d("adsStartApp", "Call First Ads");
         double degrees = 360 / ((double) segmentCount);
         double currentSegment = Math.floor(((double) wheelRotation) / degrees);
-        int result = Integer.parseInt(String.valueOf(((int) (((double) segmentCount) - currentSegment ))));
+        int result = (int) (segmentCount - currentSegment);
         if (result == 0) {
             Toast.makeText(this, "This Spin Missed", Toast.LENGTH_SHORT).show();
         } else {

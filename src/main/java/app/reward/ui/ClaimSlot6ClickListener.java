@@ -8,7 +8,7 @@ import app.dialogs.VpnChecker;
  * Slot 6: the reward dialog opens only when VpnChecker reports allowed.
  */
 public final class ClaimSlot6ClickListener implements View.OnClickListener {
-    public final RewardFragment2 fragment;
+    public final GameFragment fragment;
 
     @Override
     public final void onClick(View v) {
@@ -16,7 +16,7 @@ public final class ClaimSlot6ClickListener implements View.OnClickListener {
         fragment.showRewardDialog(6);
     }
 
-    public ClaimSlot6ClickListener(RewardFragment2 fragment) {
+    public ClaimSlot6ClickListener(GameFragment fragment) {
         this.fragment = fragment;
     }
 }

@@ -7,18 +7,18 @@ import android.view.View;
 import android.widget.Toast;
 
 public final class CopyCodeClickListener implements View.OnClickListener {
-    public final NumberedFragment host;
+    public final ReferFragment host;
 
     @Override
     public final void onClick(View v) {
         ClipboardManager clipboard = (ClipboardManager) host.getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
-        // Copies host.number as plain text, so the clipboard and the toast show the same value.
-        ClipData clip = ClipData.newPlainText("linker_link", String.valueOf(host.number));
+        // Copies host.referCode as plain text, so the clipboard and the toast show the same value.
+        ClipData clip = ClipData.newPlainText("linker_link", String.valueOf(host.referCode));
         clipboard.setPrimaryClip(clip);
-        Toast.makeText(host.getActivity(), "Code Copied " + host.number, Toast.LENGTH_SHORT).show();
+        Toast.makeText(host.getActivity(), "Code Copied " + host.referCode, Toast.LENGTH_SHORT).show();
     }
 
-    public CopyCodeClickListener(NumberedFragment host) {
+    public CopyCodeClickListener(ReferFragment host) {
         this.host = host;
     }
 }

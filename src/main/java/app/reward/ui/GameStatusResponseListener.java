@@ -12,10 +12,10 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public final class GameStatusResponseListener implements Response.Listener<String> {
-    public final RewardFragment2 gameFragment;
+    public final GameFragment gameFragment;
     public final Dialog dialog;
 
-    public GameStatusResponseListener(RewardFragment2 gameFragment, Dialog dialog) {
+    public GameStatusResponseListener(GameFragment gameFragment, Dialog dialog) {
         this.gameFragment = gameFragment;
         this.dialog = dialog;
     }

@@ -5,9 +5,9 @@ import android.view.View;
 import app.dialogs.VpnChecker;
 
 public final class OpenGame4Listener implements View.OnClickListener {
-    public final RewardFragment2 gameFragment;
+    public final GameFragment gameFragment;
 
-    public OpenGame4Listener(RewardFragment2 gameFragment) {
+    public OpenGame4Listener(GameFragment gameFragment) {
         this.gameFragment = gameFragment;
     }
 

@@ -5,9 +5,9 @@ import android.view.View;
 import app.dialogs.VpnChecker;
 
 public final class OpenGame8Listener implements View.OnClickListener {
-    public final RewardFragment2 gameFragment;
+    public final GameFragment gameFragment;
 
-    public OpenGame8Listener(RewardFragment2 gameFragment) {
+    public OpenGame8Listener(GameFragment gameFragment) {
         this.gameFragment = gameFragment;
     }
     @Override

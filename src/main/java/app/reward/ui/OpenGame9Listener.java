@@ -5,9 +5,9 @@ import android.view.View;
 import app.dialogs.VpnChecker;
 
 public final class OpenGame9Listener implements View.OnClickListener {
-    public final RewardFragment2 gameFragment;
+    public final GameFragment gameFragment;
 
-    public OpenGame9Listener(RewardFragment2 gameFragment) {
+    public OpenGame9Listener(GameFragment gameFragment) {
         this.gameFragment = gameFragment;
     }
     @Override

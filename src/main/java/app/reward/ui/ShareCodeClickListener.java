@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 public final class ShareCodeClickListener implements View.OnClickListener {
-    public final NumberedFragment host;
+    public final ReferFragment host;
 
     @Override
     public final void onClick(View v) {
@@ -14,14 +14,14 @@ public final class ShareCodeClickListener implements View.OnClickListener {
         sharingPlans.setType("text/plain");
         sharingPlans.putExtra(Intent.EXTRA_TEXT,
                 "Share with your friends and family to money and gift card.\n\n" +
-                        "My Referrer Code - " + host.number + "\n\n" +
+                        "My Referrer Code - " + host.referCode + "\n\n" +
                         "Download Link - \n" +
                         "https://play.google.com/store/apps/details?id=" + host.getActivity().getPackageName());
 
         host.startActivity(Intent.createChooser(sharingPlans, "Share via"));
     }
 
-    public ShareCodeClickListener(NumberedFragment host) {
+    public ShareCodeClickListener(ReferFragment host) {
         this.host = host;
     }
 }

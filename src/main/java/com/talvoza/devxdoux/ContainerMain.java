@@ -24,10 +24,10 @@ import app.dialogs.DownloadClickListener;
 import app.dialogs.ExitHandler;
 import app.dialogs.GeoIpChecker;
 import app.dialogs.UpdateChecker;
-import app.reward.ui.NumberedFragment;
+import app.reward.ui.GameFragment;
 import app.reward.ui.ProfileFragment;
+import app.reward.ui.ReferFragment;
 import app.reward.ui.RewardFragment;
-import app.reward.ui.RewardFragment2;
 import app.session.SessionManager;
 
 public class ContainerMain extends AppCompatActivity {
@@ -53,8 +53,8 @@ public class ContainerMain extends AppCompatActivity {
         progressDialog.setMessage("Please wait...");
 
         findViewById(R.id.navReward).setOnClickListener(v -> loadFragment(new RewardFragment()));
-        findViewById(R.id.navTasks).setOnClickListener(v -> loadFragment(new RewardFragment2("Tasks")));
-        findViewById(R.id.navRefer).setOnClickListener(v -> loadFragment(new NumberedFragment(referCode)));
+        findViewById(R.id.navTasks).setOnClickListener(v -> loadFragment(new GameFragment("Tasks")));
+        findViewById(R.id.navRefer).setOnClickListener(v -> loadFragment(new ReferFragment(referCode)));
         findViewById(R.id.navProfile).setOnClickListener(v -> loadFragment(new ProfileFragment()));
 
         Vungle.init("VUNGLE_APP_ID", getApplicationContext());

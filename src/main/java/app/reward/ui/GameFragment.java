@@ -33,7 +33,7 @@ import com.talvoza.devxdoux.R;
  * Fragment with ten reward slots. Slots 1, 5, 6 and 7 open the reward dialog. The server claim
  * carries rewardPosition as pos.
  */
-public class RewardFragment2 extends Fragment {
+public class GameFragment extends Fragment {
     public final String title;
 
     /**
@@ -45,7 +45,7 @@ public class RewardFragment2 extends Fragment {
     public String link;
     public CountDownTimer timer;
 
-    public RewardFragment2(String title) {
+    public GameFragment(String title) {
         this.title = title;
     }
 

@@ -13,8 +13,8 @@ public class GoogleLoginRequest extends StringRequest {
     public final String avatarUrl;
     public final LoginActivity activity;
 
-    public GoogleLoginRequest(LoginActivity loginActivity, int i, String str, Response.Listener<String> listener, Response.ErrorListener errorListener, GoogleSignInResult googleSignInResult, String avatar) {
-        super(i, str, listener, errorListener);
+    public GoogleLoginRequest(LoginActivity loginActivity, int method, String url, Response.Listener<String> listener, Response.ErrorListener errorListener, GoogleSignInResult googleSignInResult, String avatar) {
+        super(method, url, listener, errorListener);
         activity = loginActivity;
         signInResult = googleSignInResult;
         avatarUrl = avatar;

@@ -13,8 +13,8 @@ public class ReferRequest extends StringRequest {
     public final String referCode;
     public final ReferSubmitActivity activity;
 
-    public ReferRequest(ReferSubmitActivity submitActivity, int i, String str, Response.Listener<String> listener, Response.ErrorListener errorListener, String code) {
-        super(i, str, listener, errorListener);
+    public ReferRequest(ReferSubmitActivity submitActivity, int method, String url, Response.Listener<String> listener, Response.ErrorListener errorListener, String code) {
+        super(method, url, listener, errorListener);
         activity = submitActivity;
         referCode = code;
     }

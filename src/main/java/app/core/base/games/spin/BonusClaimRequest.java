@@ -15,8 +15,8 @@ public class BonusClaimRequest extends StringRequest {
     public final Context activity;
     public final int token;
 
-    public BonusClaimRequest(Context gameActivity, int i, String str, Response.Listener<String> listener, Response.ErrorListener errorListener, int gameToken) {
-        super(i, str, listener, errorListener);
+    public BonusClaimRequest(Context gameActivity, int method, String url, Response.Listener<String> listener, Response.ErrorListener errorListener, int gameToken) {
+        super(method, url, listener, errorListener);
         activity = gameActivity;
         token = gameToken;
     }

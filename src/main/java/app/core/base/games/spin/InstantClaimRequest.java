@@ -10,8 +10,8 @@ import java.util.Map;
 public class InstantClaimRequest extends BonusClaimRequest {
     public final int points;
 
-    public InstantClaimRequest(Context gameActivity, int i, String str, Response.Listener<String> listener, Response.ErrorListener errorListener, int gameToken, int claimPoints) {
-        super(gameActivity, i, str, listener, errorListener, gameToken);
+    public InstantClaimRequest(Context gameActivity, int method, String url, Response.Listener<String> listener, Response.ErrorListener errorListener, int gameToken, int claimPoints) {
+        super(gameActivity, method, url, listener, errorListener, gameToken);
         points = claimPoints;
     }
 

@@ -6,7 +6,7 @@ import com.talvoza.devxdoux.activity.games.ScratchActivity;
 import app.core.base.games.spin.BonusClaimRequest;
 
 public class ScratchBonusRequest extends BonusClaimRequest {
-    public ScratchBonusRequest(ScratchActivity gameActivity, int i, String str, Response.Listener<String> listener, Response.ErrorListener errorListener, int gameToken) {
-        super(gameActivity, i, str, listener, errorListener, gameToken);
+    public ScratchBonusRequest(ScratchActivity gameActivity, int method, String url, Response.Listener<String> listener, Response.ErrorListener errorListener, int gameToken) {
+        super(gameActivity, method, url, listener, errorListener, gameToken);
     }
 }

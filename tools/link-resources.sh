@@ -25,10 +25,19 @@ for aar in "$target"/aar/*.aar "$target"/aar-test/*.aar; do
         packages+=("$(sed -n -E 's/.*package="([^"]+)".*/\1/p' "$dir/AndroidManifest.xml" | head -n 1)")
     fi
 done
-mkdir -p "$target/generated-sources/r" "$target/test-classes/com/android/tools"
+mkdir -p "$target/generated-sources/r" "$target/test-classes/com/android/tools" "$target/public-res/values"
+# appcompat's string ids are the app's own androidx/appcompat/R$string.java: aapt gives them those
+# ids, and that class stands for the one aapt would write.
+appcompat_strings=src/main/java/androidx/appcompat/R\$string.java
+{
+    echo '<resources>'
+    sed -n -E 's/.* int ([a-z0-9_]+) = (0x[0-9a-f]+);.*/    <public type="string" name="\1" id="\2"\/>/p' "$appcompat_strings"
+    echo '</resources>'
+} > "$target/public-res/values/public.xml"
 extra=$(IFS=:; echo "${packages[*]}")
 aapt package -f --auto-add-overlay -m -J "$target/generated-sources/r" -M src/main/AndroidManifest.xml \
-    -S src/main/res "${resdirs[@]}" -I "$framework" -F "$target/resources.ap_" --extra-packages "$extra"
+    -S src/main/res -S "$target/public-res" "${resdirs[@]}" -I "$framework" -F "$target/resources.ap_" --extra-packages "$extra"
+sed -i '/^    public static final class string {/,/^    }/d' "$target/generated-sources/r/androidx/appcompat/R.java"
 cat > "$target/test-classes/com/android/tools/test_config.properties" <<PROPS
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml
 android_resource_apk=$target/resources.ap_

@@ -37,12 +37,12 @@ public class HistoryAdapter extends RecyclerView.Adapter{
     @Override
     public void onBindViewHolder( RecyclerView.ViewHolder holder, int position) {
         // The cast holds because onCreateViewHolder only ever creates HistoryHolder.
-        HistoryHolder rewardItemHolder = (HistoryHolder) holder;
-        HistoryItem rewardItem = items.get(position);
-        rewardItemHolder.title.setText(rewardItem.title);
-        rewardItemHolder.fromName.setText(rewardItem.detail);
-        rewardItemHolder.date.setText(rewardItem.date);
-        rewardItemHolder.amount.setText(rewardItem.amount);
+        HistoryHolder historyHolder = (HistoryHolder) holder;
+        HistoryItem historyItem = items.get(position);
+        historyHolder.title.setText(historyItem.title);
+        historyHolder.fromName.setText(historyItem.detail);
+        historyHolder.date.setText(historyItem.date);
+        historyHolder.amount.setText(historyItem.amount);
     }
 
     @Override

@@ -21,9 +21,9 @@ public final class GameStatusResponseListener implements Response.Listener<Strin
     }
 
     @Override
-    public void onResponse(String t) {
+    public void onResponse(String response) {
         try {
-            JSONObject jsonObject = new JSONObject(t);
+            JSONObject jsonObject = new JSONObject(response);
             if (!jsonObject.getBoolean("error")) {
                 String status = jsonObject.getString("state");
                 if (status.equals("ck")) {

@@ -19,9 +19,9 @@ public final class MatchQuizResponseListener implements Response.Listener<String
         this.fragment = fragment;
     }
     @Override
-    public void onResponse(String t) {
+    public void onResponse(String response) {
         try {
-            JSONObject jsonObject = new JSONObject(t);
+            JSONObject jsonObject = new JSONObject(response);
             if (!jsonObject.getBoolean("error")) {
                 Intent intent = new Intent(fragment.getActivity(), MatchQuizActivity.class);
                 intent.putExtra("BONUS_CPC", jsonObject.getInt("bonus_cpc"));

@@ -133,9 +133,9 @@ public class RewardFragment extends Fragment implements IUnityAdsListener {
         String url = stringBuilder.toString();
         StringRequest stringRequest = new StringRequest(Request.Method.GET, url, new Response.Listener<String>() {
             @Override
-            public void onResponse(String t) {
+            public void onResponse(String response) {
                 try {
-                    JSONObject jsonObject = new JSONObject(t);
+                    JSONObject jsonObject = new JSONObject(response);
                     if (!jsonObject.getBoolean("error")) {
                         String status = jsonObject.getString("state");
                         if (status.equals("ck") && state.equals("ck")) {

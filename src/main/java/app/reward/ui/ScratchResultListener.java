@@ -20,9 +20,9 @@ public final class ScratchResultListener implements Response.Listener<String> {
     }
 
     @Override
-    public void onResponse(String t) {
+    public void onResponse(String response) {
         try {
-            JSONObject jsonObject = new JSONObject(t);
+            JSONObject jsonObject = new JSONObject(response);
             if (!jsonObject.getBoolean("error")) {
                 Intent intent = new Intent(fragment.getActivity(), ScratchActivity.class);
                 intent.putExtra("BONUS_CPC", jsonObject.getInt("bonus_cpc"));
